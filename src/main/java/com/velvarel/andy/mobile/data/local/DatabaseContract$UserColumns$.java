@@ -1,0 +1,4 @@
+package com.velvarel.andy.mobile.data.local;
+
+public class DatabaseContract$UserColumns$ {
+}

@@ -1,0 +1,41 @@
+package com.velvarel.andy.mobile.presentation.member.view.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.velvarel.andy.mobile.R;
+
+/**
+ * Fills the flight holder's fields. llContainer is where contact rows are inserted. All six ids
+ * are required, so the flight layout must contain each of them.
+ */
+public class OrderDetailListAdapter$FlightOrderDetailViewHolder$$ViewBinder<T extends OrderDetailListAdapter.FlightOrderDetailViewHolder> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.ll_container, "field 'llContainer'");
+        target.llContainer = finder.castView(view, R.id.ll_container, "field 'llContainer'");
+        view = finder.findRequiredView(source, R.id.tv_order_note, "field 'tvNote'");
+        target.tvNote = finder.castView(view, R.id.tv_order_note, "field 'tvNote'");
+        view = finder.findRequiredView(source, R.id.ll_place_start, "field 'llPlaceStart'");
+        target.llPlaceStart = finder.castView(view, R.id.ll_place_start, "field 'llPlaceStart'");
+        view = finder.findRequiredView(source, R.id.tv_order_address_start, "field 'tvPlaceStart'");
+        target.tvPlaceStart = finder.castView(view, R.id.tv_order_address_start, "field 'tvPlaceStart'");
+        view = finder.findRequiredView(source, R.id.ll_place_end, "field 'llPlaceEnd'");
+        target.llPlaceEnd = finder.castView(view, R.id.ll_place_end, "field 'llPlaceEnd'");
+        view = finder.findRequiredView(source, R.id.tv_order_address_end, "field 'tvPlaceEnd'");
+        target.tvPlaceEnd = finder.castView(view, R.id.tv_order_address_end, "field 'tvPlaceEnd'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Clears every field bound above, including llContainer.
+        target.llContainer = null;
+        target.tvNote = null;
+        target.llPlaceStart = null;
+        target.tvPlaceStart = null;
+        target.llPlaceEnd = null;
+        target.tvPlaceEnd = null;
+    }
+}

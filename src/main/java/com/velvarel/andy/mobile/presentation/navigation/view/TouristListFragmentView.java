@@ -1,0 +1,15 @@
+package com.velvarel.andy.mobile.presentation.navigation.view;
+
+import com.velvarel.andy.mobile.presentation.navigation.model.BusinessModel;
+
+/**
+ * Interface representing a View in a model view presenter(MVP) pattern.
+ *
+ */
+public interface TouristListFragmentView extends UnfoldableListFragmentView {
+
+    /**
+     * Bind the tourist spot detail view
+     */
+    void bindDetailView(BusinessModel business);
+}
