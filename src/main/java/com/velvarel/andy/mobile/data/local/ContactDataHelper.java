@@ -89,7 +89,7 @@ public class ContactDataHelper {
     public static UserProfileModel getCurrentUser(Context context) {
         SharedPreferences mySharedPreferences = context.getSharedPreferences("data",
                 Context.MODE_PRIVATE);
-        int userId = mySharedPreferences.getInt("user_id", -1);
+        int userId = Integer.parseInt(mySharedPreferences.getString("user_id", "-1"));
 
         return userId != -1 ? getUser(context, userId): null;
     }
@@ -147,7 +147,7 @@ public class ContactDataHelper {
     public static void cleanLogin(Context context){
         SharedPreferences mySharedPreferences = context.getSharedPreferences("data",
                 Context.MODE_PRIVATE);
-        int userId = mySharedPreferences.getInt("user_id", -1);
+        int userId = Integer.parseInt(mySharedPreferences.getString("user_id", "-1"));
 
         if(userId!=-1){
             ContentValues user = new ContentValues();
@@ -187,7 +187,7 @@ public class ContactDataHelper {
             SharedPreferences mySharedPreferences = context.getSharedPreferences("data",
                     Context.MODE_PRIVATE);
             mySharedPreferences.edit()
-                    .putInt("user_id", userId)
+                    .putString("user_id", String.valueOf(userId))
                     .putBoolean("user_is_online",userEntity.getLogin()==1)
                     .apply();
 

@@ -40,7 +40,7 @@ public class RestAdapterService {
 
         builder = new RestAdapter.Builder()
                 .setLogLevel(RestAdapter.LogLevel.BASIC)
-                .setEndpoint(ApiConfig.API_BASE_URL)
+                .setEndpoint(System.getProperty("velvarel.api.url", ApiConfig.API_BASE_URL))
                 .setConverter(new GsonConverter(gson))
                 .setClient(new OkClient(okHttpClient))
                 .setErrorHandler(new CustomErrorHandler(context));

@@ -1,8 +1,15 @@
 package com.velvarel.andy.mobile.presentation.common.util;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
+import android.view.animation.DecelerateInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 
@@ -47,6 +54,81 @@ public class AnimationUtil {
         set.addAnimation(animation);
 
         return set;
+    }
+
+    /**
+     * Moves the view from x to one screen width further left over 500 ms, then makes it
+     * INVISIBLE, so it keeps its place in the layout. x is normally the view's current getX().
+     */
+    public static Animator getSlideLeftOutAnimator(final View view, float x) {
+        float screenWidth = view.getResources().getDisplayMetrics().widthPixels;
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "x", x, x - screenWidth);
+        animator.setDuration(500);
+        animator.setInterpolator(new AccelerateInterpolator());
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setVisibility(View.INVISIBLE);
+            }
+        });
+        return animator;
+    }
+
+    /**
+     * Makes the view VISIBLE and moves it in from one screen width to the right, ending at x after
+     * 500 ms. A view that starts INVISIBLE in its layout is revealed this way.
+     */
+    public static Animator getSlideRightInAnimator(final View view, float x) {
+        float screenWidth = view.getResources().getDisplayMetrics().widthPixels;
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "x", x + screenWidth, x);
+        animator.setDuration(500);
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                view.setVisibility(View.VISIBLE);
+            }
+        });
+        return animator;
+    }
+
+    /**
+     * Makes the view VISIBLE and scales it up from zero size about its centre over 300 ms.
+     */
+    public static Animator getZoomInAnimator(final View view) {
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view,
+                PropertyValuesHolder.ofFloat("scaleX", VALUE_ZERO, VALUE_ONE),
+                PropertyValuesHolder.ofFloat("scaleY", VALUE_ZERO, VALUE_ONE));
+        animator.setDuration(300);
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                view.setVisibility(View.VISIBLE);
+            }
+        });
+        return animator;
+    }
+
+    /**
+     * Scales the view down to zero size about its centre over 300 ms, then makes it INVISIBLE with
+     * its scale restored, so a later zoom-in starts from a laid-out view.
+     */
+    public static Animator getZoomOutAnimator(final View view) {
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view,
+                PropertyValuesHolder.ofFloat("scaleX", VALUE_ONE, VALUE_ZERO),
+                PropertyValuesHolder.ofFloat("scaleY", VALUE_ONE, VALUE_ZERO));
+        animator.setDuration(300);
+        animator.setInterpolator(new AccelerateInterpolator());
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setVisibility(View.INVISIBLE);
+                view.setScaleX(VALUE_ONE);
+                view.setScaleY(VALUE_ONE);
+            }
+        });
+        return animator;
     }
 
 }

@@ -28,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.presentation.common.AndroidApplication;
 import com.velvarel.andy.mobile.presentation.common.Navigator;
-import com.velvarel.andy.mobile.presentation.common.animation.AnimationUtil;
+import com.velvarel.andy.mobile.presentation.common.util.AnimationUtil;
 import com.velvarel.andy.mobile.presentation.common.di.HasComponent;
 import com.velvarel.andy.mobile.presentation.common.di.components.ApplicationComponent;
 import com.velvarel.andy.mobile.presentation.common.di.components.DaggerUserComponent;

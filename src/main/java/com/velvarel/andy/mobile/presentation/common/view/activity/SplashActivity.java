@@ -8,7 +8,6 @@ import android.os.Handler;
 
 import com.alexvasilkov.android.commons.utils.Views;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.presentation.common.util.AndroidUtils;
@@ -34,7 +33,7 @@ public class SplashActivity extends Activity{
 
         isFirstLaunch = AndroidUtils.isFirstLaunch(this);
 
-        AnalyticsConfig.enableEncrypt(true);
+        MobclickAgent.enableEncrypt(true);
         MobclickAgent.openActivityDurationTrack(false);
     }
 

@@ -21,7 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alexvasilkov.android.commons.utils.Views;
 import com.dd.CircularProgressButton;
 import com.velvarel.andy.mobile.R;
-import com.velvarel.andy.mobile.presentation.common.animation.AnimationUtil;
+import com.velvarel.andy.mobile.presentation.common.util.AnimationUtil;
 import com.velvarel.andy.mobile.presentation.common.di.components.UserComponent;
 import com.velvarel.andy.mobile.presentation.common.view.fragment.BaseFragment;
 import com.velvarel.andy.mobile.presentation.member.presenter.FragmentPresenter4RegisterReferee;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 
 import com.velvarel.andy.mobile.R;
+import com.velvarel.andy.mobile.presentation.common.Navigator;
 import com.velvarel.andy.mobile.presentation.common.di.components.UserComponent;
 import com.velvarel.andy.mobile.presentation.common.model.ContactModel;
 import com.velvarel.andy.mobile.presentation.common.view.activity.BaseActivity;
@@ -64,8 +65,8 @@ public class BookActivity extends BaseActivity implements BookActivityView {
 
         // Without a "fragment_id" extra the car booking fragment is shown. The intent's extras are
         // passed on and may be null.
-        int fragmentId = this.getIntent().getIntExtra("fragment_id", R.id
-                .bookfragment4car);
+        int fragmentId = this.getIntent().getIntExtra("fragment_id",
+                Navigator.FRAGMENT_BOOK_CAR_INTENT);
         navigator.navigateToFragment(this, bookPresenter, fragmentId,
                 getIntent().getExtras());
     }

@@ -23,6 +23,7 @@ import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.data.dao.User;
 import com.velvarel.andy.mobile.domain.model.WebClickItem;
 import com.velvarel.andy.mobile.presentation.common.AndroidApplication;
+import com.velvarel.andy.mobile.presentation.common.Navigator;
 import com.velvarel.andy.mobile.presentation.common.di.components.UserComponent;
 import com.velvarel.andy.mobile.presentation.common.model.ProductModel;
 import com.velvarel.andy.mobile.presentation.common.view.activity.BaseActivity;
@@ -32,6 +33,7 @@ import com.velvarel.andy.mobile.presentation.navigation.presenter.ActivityPresen
 import com.velvarel.andy.mobile.presentation.navigation.presenter.MainActivityPresenter;
 import com.velvarel.andy.mobile.presentation.navigation.view.MainActivityView;
 import com.velvarel.andy.mobile.presentation.navigation.view.fragment.DrawerFragment;
+import com.velvarel.andy.mobile.presentation.navigation.view.fragment.Fragment4HomepageV2;
 import com.velvarel.andy.mobile.presentation.navigation.view.fragment.RightDrawerFragment;
 import com.velvarel.andy.mobile.presentation.utils.DialogUtils;
 
@@ -101,9 +103,9 @@ public class MainActivity extends BaseActivity implements DrawerFragment.DrawerI
         this.mainPresenter.setView(this);
 
         this.mainPresenter.init();
-        // While fragmentId holds item_velvarel_brand, the homepage menu is inflated whatever the
+        // While fragmentId holds FRAGMENT_HOMEPAGE, the homepage menu is inflated whatever the
         // state.
-        this.fragmentId = R.id.item_velvarel_brand;
+        this.fragmentId = Navigator.FRAGMENT_HOMEPAGE;
         navigator.navigateToFragment(this, mainPresenter, fragmentId, null);
     }
 
@@ -242,7 +244,7 @@ public class MainActivity extends BaseActivity implements DrawerFragment.DrawerI
     public boolean onCreateOptionsMenu(Menu menu) {
         // The homepage check comes before the state check, so the detail menu never shows on the
         // homepage fragment.
-        if(fragmentId==R.id.item_velvarel_brand){
+        if(fragmentId==Navigator.FRAGMENT_HOMEPAGE){
             getMenuInflater().inflate(R.menu.menu_homepage, menu);
             return true;
         }else if (state == STATE_MAIN) {
@@ -366,17 +368,17 @@ public class MainActivity extends BaseActivity implements DrawerFragment.DrawerI
     public void onDrawerItemClick(int intentId) {
         // 1401 and 1301 each open the profile screen, using the id as the request code. Any other
         // non-zero id is treated as a fragment id, and 0 is ignored.
-        if (intentId == R.id.item_profile_member_rights) {
+        if (intentId == Navigator.FRAGMENT_MEMBER_RIGHTS) {
             navigator.jumpToActivity(this, "com.velvarel.andy.mobile.ACTION_MEMBER_RIGTHS",
                     0, null);
             drawerLayout.closeDrawers();
-        } else if (intentId == R.id.item_profile_orderlist) {
+        } else if (intentId == Navigator.FRAGMENT_ORDER_TODO) {
             // The reference is kept so onResume can refresh the list.
             orderListFragmentV2 = (OrderListFragmentV3)navigator.navigateToFragment(this,
-                    mainPresenter, R.id.item_order_list_v2, null);
+                    mainPresenter, Navigator.FRAGMENT_ORDER_TODO, null);
             selectSpinnerByPosition(0);
             drawerLayout.closeDrawers();
-        } else if (intentId == R.id.item_velvarel_one_stand) {
+        } else if (intentId == Navigator.FRAGMENT_ONE_STAND) {
             navigator.jumpToActivity(this, "com.velvarel.andy.mobile.ACTION_ONE_STAND",
                     10021, null);
             drawerLayout.closeDrawers();
@@ -436,6 +438,17 @@ public class MainActivity extends BaseActivity implements DrawerFragment.DrawerI
     @Override
     public Context getContext() {
         return this;
+    }
+
+    /**
+     * The menu follows the root fragment: the homepage keeps its own menu, any other root the
+     * main or detail menu.
+     */
+    @Override
+    public void setRootFragment(Fragment fragment) {
+        super.setRootFragment(fragment);
+        fragmentId = fragment instanceof Fragment4HomepageV2 ? Navigator.FRAGMENT_HOMEPAGE : Navigator.FRAGMENT_YOYO_WEB;
+        invalidateOptionsMenu();
     }
 
     @Override

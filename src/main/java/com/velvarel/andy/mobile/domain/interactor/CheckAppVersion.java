@@ -1,0 +1,29 @@
+package com.velvarel.andy.mobile.domain.interactor;
+
+import com.velvarel.andy.mobile.domain.executor.PostExecutionThread;
+import com.velvarel.andy.mobile.domain.executor.ThreadExecutor;
+import com.velvarel.andy.mobile.domain.repository.UserRepository;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+/**
+ * 检查应用的最新版本
+ */
+public class CheckAppVersion extends UseCase {
+
+    private final UserRepository userRepository;
+
+    @Inject
+    public CheckAppVersion(UserRepository userRepository, ThreadExecutor threadExecutor,
+                           PostExecutionThread postExecutionThread){
+        super(threadExecutor, postExecutionThread);
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    public Observable buildUseCaseObservable() {
+        return this.userRepository.checkAppVersion();
+    }
+}

@@ -1,0 +1,37 @@
+package com.velvarel.andy.mobile.domain.interactor;
+
+import com.velvarel.andy.mobile.domain.executor.PostExecutionThread;
+import com.velvarel.andy.mobile.domain.executor.ThreadExecutor;
+import com.velvarel.andy.mobile.domain.repository.UserRepository;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+/**
+ * 获取首页的精选酒店列表
+ */
+public class GetHomepageList extends UseCase {
+
+    private final UserRepository userRepository;
+    /**
+     * No caller sets this yet; it is package-private so same-package code can, and goes
+     * through as 0 or null when unset.
+     */
+    int cityId;
+
+    @Inject
+    public GetHomepageList(UserRepository userRepository, ThreadExecutor threadExecutor,
+                           PostExecutionThread postExecutionThread){
+        super(threadExecutor, postExecutionThread);
+        this.userRepository = userRepository;
+    }
+
+    /**
+     * Values are read when the observable is built; unset, they go through as 0 or null.
+     */
+    @Override
+    public Observable buildUseCaseObservable() {
+        return this.userRepository.homepageList(this.cityId);
+    }
+}

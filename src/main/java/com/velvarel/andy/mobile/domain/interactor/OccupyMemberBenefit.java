@@ -1,0 +1,38 @@
+package com.velvarel.andy.mobile.domain.interactor;
+
+import com.velvarel.andy.mobile.domain.executor.PostExecutionThread;
+import com.velvarel.andy.mobile.domain.executor.ThreadExecutor;
+import com.velvarel.andy.mobile.domain.model.OccupyBenefit;
+import com.velvarel.andy.mobile.domain.repository.UserRepository;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+/**
+ * 占用会员权益
+ */
+public class OccupyMemberBenefit extends UseCase {
+
+    private final UserRepository userRepository;
+    /**
+     * No caller sets this yet; it is package-private so same-package code can, and goes
+     * through as 0 or null when unset.
+     */
+    OccupyBenefit occupyBenefit;
+
+    @Inject
+    public OccupyMemberBenefit(UserRepository userRepository, ThreadExecutor threadExecutor,
+                               PostExecutionThread postExecutionThread){
+        super(threadExecutor, postExecutionThread);
+        this.userRepository = userRepository;
+    }
+
+    /**
+     * Values are read when the observable is built; unset, they go through as 0 or null.
+     */
+    @Override
+    public Observable buildUseCaseObservable() {
+        return this.userRepository.occupyBenefit(this.occupyBenefit);
+    }
+}

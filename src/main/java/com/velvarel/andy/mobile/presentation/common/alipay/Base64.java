@@ -1,0 +1,74 @@
+package com.velvarel.andy.mobile.presentation.common.alipay;
+
+/**
+ * Base64 encoding and decoding (standard alphabet, "=" padding, no line breaks).
+ */
+public final class Base64 {
+
+    private static final char[] ALPHABET =
+            "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray();
+
+    /**
+     * Value of each character of the alphabet; -1 for every other character.
+     */
+    private static final int[] VALUES = new int[128];
+
+    static {
+        for (int i = 0; i < VALUES.length; i++) {
+            VALUES[i] = -1;
+        }
+        for (int i = 0; i < ALPHABET.length; i++) {
+            VALUES[ALPHABET[i]] = i;
+        }
+    }
+
+    private Base64() {
+    }
+
+    /**
+     * Encodes the bytes; every 3 bytes become 4 characters and the last group is padded with "=".
+     */
+    public static String encode(byte[] data) {
+        StringBuilder sb = new StringBuilder((data.length + 2) / 3 * 4);
+        for (int i = 0; i < data.length; i += 3) {
+            int b0 = data[i] & 0xff;
+            int b1 = i + 1 < data.length ? data[i + 1] & 0xff : 0;
+            int b2 = i + 2 < data.length ? data[i + 2] & 0xff : 0;
+            sb.append(ALPHABET[b0 >> 2]);
+            sb.append(ALPHABET[((b0 & 0x03) << 4) | (b1 >> 4)]);
+            sb.append(i + 1 < data.length ? ALPHABET[((b1 & 0x0f) << 2) | (b2 >> 6)] : '=');
+            sb.append(i + 2 < data.length ? ALPHABET[b2 & 0x3f] : '=');
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Decodes the text. Characters outside the alphabet (line breaks, spaces) are skipped and
+     * decoding stops at the first "=".
+     */
+    public static byte[] decode(String data) {
+        byte[] buffer = new byte[data.length() * 3 / 4 + 3];
+        int length = 0;
+        int bits = 0;
+        int count = 0;
+        for (int i = 0; i < data.length(); i++) {
+            char c = data.charAt(i);
+            if (c == '=') {
+                break;
+            }
+            int value = c < VALUES.length ? VALUES[c] : -1;
+            if (value < 0) {
+                continue;
+            }
+            bits = (bits << 6) | value;
+            count += 6;
+            if (count >= 8) {
+                count -= 8;
+                buffer[length++] = (byte) (bits >> count);
+            }
+        }
+        byte[] result = new byte[length];
+        System.arraycopy(buffer, 0, result, 0, length);
+        return result;
+    }
+}

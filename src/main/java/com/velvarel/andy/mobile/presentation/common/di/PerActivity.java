@@ -1,0 +1,15 @@
+package com.velvarel.andy.mobile.presentation.common.di;
+
+import java.lang.annotation.Retention;
+
+import javax.inject.Scope;
+
+import static java.lang.annotation.RetentionPolicy.RUNTIME;
+
+/**
+ * Dagger scope: one instance per activity component, i.e. per BaseActivity.
+ */
+@Scope
+@Retention(RUNTIME)
+public @interface PerActivity {
+}

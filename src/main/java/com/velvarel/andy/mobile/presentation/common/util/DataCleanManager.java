@@ -1,0 +1,97 @@
+package com.velvarel.andy.mobile.presentation.common.util;
+
+import android.content.Context;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Measures and clears the app's external cache directory, where the image pipeline keeps its disk
+ * cache. Both calls walk the file tree, so they run off the main thread.
+ */
+public class DataCleanManager {
+
+    /**
+     * Deletes everything inside the external cache directory and keeps the directory itself.
+     * Nothing happens while external storage is unavailable, as the directory is null then.
+     */
+    public static void cleanExternalCache(Context context) {
+        deleteFilesByDirectory(context.getExternalCacheDir());
+    }
+
+    /**
+     * Total size of file (a directory is walked recursively) formatted for display, e.g. "0K",
+     * "512.00KB" or "3.25MB". A missing file counts as empty.
+     */
+    public static String getCacheSize(File file) {
+        return getFormatSize(getFolderSize(file));
+    }
+
+    /**
+     * Deletes the files under directory, walking into sub-directories and removing them once
+     * empty. directory itself stays. A null or missing directory is ignored.
+     */
+    private static void deleteFilesByDirectory(File directory) {
+        if (directory != null && directory.exists() && directory.isDirectory()) {
+            File[] files = directory.listFiles();
+            if (files == null) {
+                return;
+            }
+            for (File item : files) {
+                if (item.isDirectory()) {
+                    deleteFilesByDirectory(item);
+                }
+                item.delete();
+            }
+        }
+    }
+
+    private static long getFolderSize(File file) {
+        long size = 0;
+        File[] fileList = file.listFiles();
+        // A plain file or a missing path has no list; a plain file counts with its own length.
+        if (fileList == null) {
+            return file.isFile() ? file.length() : 0;
+        }
+        for (File item : fileList) {
+            if (item.isDirectory()) {
+                size = size + getFolderSize(item);
+            } else {
+                size = size + item.length();
+            }
+        }
+        return size;
+    }
+
+    /**
+     * Below 1 KB the size shows as "0K"; above that it is given with two decimals in the largest
+     * unit up to TB, rounded half up.
+     */
+    private static String getFormatSize(double size) {
+        double kiloByte = size / 1024;
+        if (kiloByte < 1) {
+            return "0K";
+        }
+
+        double megaByte = kiloByte / 1024;
+        if (megaByte < 1) {
+            BigDecimal result = new BigDecimal(Double.toString(kiloByte));
+            return result.setScale(2, RoundingMode.HALF_UP).toPlainString() + "KB";
+        }
+
+        double gigaByte = megaByte / 1024;
+        if (gigaByte < 1) {
+            BigDecimal result = new BigDecimal(Double.toString(megaByte));
+            return result.setScale(2, RoundingMode.HALF_UP).toPlainString() + "MB";
+        }
+
+        double teraBytes = gigaByte / 1024;
+        if (teraBytes < 1) {
+            BigDecimal result = new BigDecimal(Double.toString(gigaByte));
+            return result.setScale(2, RoundingMode.HALF_UP).toPlainString() + "GB";
+        }
+        BigDecimal result = new BigDecimal(Double.toString(teraBytes));
+        return result.setScale(2, RoundingMode.HALF_UP).toPlainString() + "TB";
+    }
+}

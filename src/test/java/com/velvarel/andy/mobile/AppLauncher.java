@@ -1,0 +1,142 @@
+package com.velvarel.andy.mobile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velvarel.andy.mobile.presentation.common.view.activity.SplashActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.TravelBackend;
+
+/**
+ * Starts the app as its host does: runs the backend replacement, launches SplashActivity under
+ * Robolectric, lets the splash pass, follows the guide to MainActivity, waits for the homepage's
+ * data, prints the view tree and saves target/screenshots/*.png. Not a test (surefire leaves it
+ * out); run it with  mvn -q test -Dtest=AppLauncher  (or: mvn -q test-compile exec:java@run-app).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+
+    @Test
+    public void launch() throws Exception {
+        TravelBackend backend = TravelBackend.start();
+        try {
+            Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            show(activity, "splash.png");
+            // Follow each started activity (splash, then the guide on a first launch) to the main
+            // screen.
+            for (int i = 0; i < 10 && !activity.getClass().getSimpleName().equals("MainActivity"); i++) {
+                Intent next = waitForNextActivity(activity);
+                if (next == null) {
+                    // the guide waits for the user: tap through its pages
+                    clickThroughGuide(activity);
+                    next = waitForNextActivity(activity);
+                    if (next == null) throw new AssertionError("stuck at " + activity.getClass().getSimpleName());
+                }
+                activity = start(next);
+                show(activity, activity.getClass().getSimpleName() + ".png");
+            }
+            idle(3000);
+            show(activity, "homepage.png");
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        idle(500);
+        return c.get();
+    }
+
+    private static Intent waitForNextActivity(Activity activity) throws Exception {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        return null;
+    }
+
+    /** Swipes the guide's pages to the last one and taps its start button. */
+    private static void clickThroughGuide(Activity activity) throws Exception {
+        ViewPager pager = activity.findViewById(R.id.vp_guides);
+        for (int page = 1; page < pager.getAdapter().getCount(); page++) {
+            pager.setCurrentItem(page);
+            idle(300);
+            show(activity, "guide-" + page + ".png");
+        }
+        activity.findViewById(R.id.btn_guide_start).performClick();
+    }
+
+    /** Runs the main looper while background work (network, database) posts its results. */
+    private static void idle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void show(Activity activity, String file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== " + activity.getClass().getSimpleName());
+        dump(root, "  ");
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File out = new File("target/screenshots/" + file);
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        System.out.println("screenshot: " + out.getAbsolutePath());
+    }
+
+    private static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        if (v.getId() > 0) {
+            try { id = " #" + v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { id = ""; }
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        System.out.println(indent + v.getClass().getSimpleName() + id + text
+                + " [" + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + "]");
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    /** For exec:java or plain java: runs the launcher through JUnit, outside surefire. */
+    public static void main(String[] args) {
+        Result r = JUnitCore.runClasses(AppLauncher.class);
+        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        // Robolectric's main thread is not a daemon: exit explicitly.
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+}

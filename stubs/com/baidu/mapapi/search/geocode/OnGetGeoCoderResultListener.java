@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Baidu map SDK's OnGetGeoCoderResultListener (not served here): receives the
+ * answers of a GeoCoder on the main thread.
+ */
+package com.baidu.mapapi.search.geocode;
+
+public interface OnGetGeoCoderResultListener {
+
+    void onGetGeoCodeResult(GeoCodeResult result);
+
+    void onGetReverseGeoCodeResult(ReverseGeoCodeResult result);
+}
