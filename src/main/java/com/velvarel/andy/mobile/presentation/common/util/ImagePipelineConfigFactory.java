@@ -8,6 +8,7 @@ import com.facebook.cache.disk.DiskCacheConfig;
 import com.facebook.common.internal.Supplier;
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import java.io.File;
 
@@ -34,6 +35,9 @@ public class ImagePipelineConfigFactory {
             sImagePipelineConfig = configureCaches(ImagePipelineConfig.newBuilder(context), context)
                     .setBitmapsConfig(Bitmap.Config.RGB_565)
                     .setDownsampleEnabled(true)
+                    // Encoded images are held in Java buffers, which every host has, rather than
+                    // in native memory chunks, which need Fresco's native libraries.
+                    .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                     .build();
         }
         return sImagePipelineConfig;

@@ -1,0 +1,114 @@
+package com.velvarel.andy.mobile;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.TravelBackend;
+
+/**
+ * Base of the tests that run the app's jobs: a fresh backend replacement per test (the app is
+ * pointed at it), and the waiting that the app's threads need — use cases run on a background
+ * executor and deliver on the main looper, and the Navigator starts activities 300 ms later.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestCase {
+
+    protected TravelBackend backend;
+
+    @Before
+    public void startBackend() {
+        backend = TravelBackend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; fails after 10 s. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main looper for the given time, for work that has no end to wait for. */
+    protected static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The main screen as SplashActivity opens it, with its first data loaded. */
+    protected MainActivity startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(500);
+        return main;
+    }
+
+    /** The next activity that the given one started (waiting for the Navigator's delay). */
+    protected static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil("an activity started by " + from.getClass().getSimpleName(),
+                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /**
+     * Resolves the next started intent through the manifest (explicit or by its action), then
+     * creates, starts and resumes that activity as the system would.
+     */
+    protected static Activity launchNext(Activity from) {
+        Intent intent = nextStarted(from);
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no activity for " + intent, info);
+        try {
+            return launch(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Creates, starts and resumes the activity that the intent names, as the system would. */
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(300);
+        assertNotNull(activity);
+        return activity;
+    }
+}
