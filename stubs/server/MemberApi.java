@@ -13,6 +13,8 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -237,7 +239,7 @@ final class MemberApi {
         m.password = String.format("%06d", store.random.nextInt(1000000));
         m.firstLogin = true;
         store.members.put(m.id, m);
-        store.contacts.put(m.id, new java.util.ArrayList<JsonObject>());
+        store.contacts.put(m.id, new ArrayList<JsonObject>());
         store.sendSms(phone, "Welcome! Your member number is " + m.id + " and your password is " + m.password);
         return memberId(m.id);
     }
@@ -342,7 +344,7 @@ final class MemberApi {
         store.requireMember(memberId);
         List<JsonObject> list = store.contacts.get(memberId);
         if (list == null) {
-            list = new java.util.ArrayList<>();
+            list = new ArrayList<>();
             store.contacts.put(memberId, list);
         }
         return list;
@@ -396,7 +398,7 @@ final class MemberApi {
         JsonArray out = new JsonArray();
         for (JsonElement e : parsed.getAsJsonArray()) {
             JsonObject sent = e.getAsJsonObject();
-            Map<String, String> fields = new java.util.HashMap<>();
+            Map<String, String> fields = new HashMap<>();
             for (String key : CONTACT_FIELDS) {
                 String value = Json.str(sent, key);
                 if (value != null) {

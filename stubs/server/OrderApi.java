@@ -237,7 +237,7 @@ final class OrderApi {
 
     /**
      * The member's orders, newest first, one page. data is the OrderListQueryParams object:
-     * queryParams{userId, type or typeNotIn}, pageIndex, pageSize.
+     * queryParams{userId, type or typeNotIn, status}, pageIndex, pageSize.
      */
     private Object packageOrders(Request r) {
         JsonObject params = r.queryObject("data");
@@ -252,6 +252,7 @@ final class OrderApi {
         store.requireMember(memberId);
         String type = Json.str(query, "type");
         String typeNotIn = Json.str(query, "typeNotIn");
+        String status = Json.str(query, "status");
         List<String> excluded = new ArrayList<>();
         if (typeNotIn != null) {
             for (String t : typeNotIn.split(",")) {
@@ -260,7 +261,8 @@ final class OrderApi {
         }
         List<Store.Order> matching = new ArrayList<>();
         for (Store.Order o : store.ordersOf(memberId)) {
-            if ((type == null || type.equals(o.type)) && !excluded.contains(o.type)) {
+            if ((type == null || type.equals(o.type)) && !excluded.contains(o.type)
+                    && (status == null || status.equals(String.valueOf(o.status)))) {
                 matching.add(o);
             }
         }
@@ -515,8 +517,7 @@ final class OrderApi {
         if (o.paymentStatus == Store.PAYMENT_PAID) {
             out.addProperty("status", PAY_STATE_PAID);
             out.addProperty("crmTradeNo", o.occupation == null ? null : o.occupation.uuid);
-            out.addProperty("crmTradeStatus", o.occupation == null ? 0 : 2);
-            out.addProperty("payTradeNo", o.payTradeNo);
+            union(out, payType, o.occupation == null ? 0 : 2, o.payTradeNo);
             return out;
         }
         int money = r.queryInt("backBrokerage", 0);
@@ -555,13 +556,12 @@ final class OrderApi {
         if (due == 0) {
             store.settle(o);
             out.addProperty("status", PAY_STATE_PAID);
-            out.addProperty("crmTradeStatus", o.occupation == null ? 0 : 2);
+            union(out, payType, o.occupation == null ? 0 : 2, null);
             return out;
         }
         o.payTradeNo = o.num + String.format("%02d", nextPayment++ % 100);
         out.addProperty("status", PAY_STATE_UNPAID);
-        out.addProperty("crmTradeStatus", o.occupation == null ? 0 : 1);
-        out.addProperty("payTradeNo", o.payTradeNo);
+        union(out, payType, o.occupation == null ? 0 : 1, o.payTradeNo);
         if ("ALIPAY".equals(payType)) {
             out.addProperty("payParam", "out_trade_no=\"" + o.payTradeNo + "\""
                     + "&subject=\"" + subject(o) + "\""
@@ -574,6 +574,14 @@ final class OrderApi {
                     + "&it_b_pay=\"30m\"");
         }
         return out;
+    }
+
+    /** The fields only the UnionPay answer has: the benefit trade's state (0 none, 1 held, 2 deducted) and the payment trade. */
+    private static void union(JsonObject out, String payType, int crmTradeStatus, String payTradeNo) {
+        if ("UNIONPAY".equals(payType)) {
+            out.addProperty("crmTradeStatus", crmTradeStatus);
+            out.addProperty("payTradeNo", payTradeNo);
+        }
     }
 
     private static String subject(Store.Order o) {

@@ -173,6 +173,17 @@ public class TravelBackend {
         }
     }
 
+    /** The one-stop travel requests received, oldest first, as stored (with their id). */
+    public List<String> surveys() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject s : store.surveys) {
+                out.add(gson.toJson(s));
+            }
+            return out;
+        }
+    }
+
     /**
      * Settles an order as the payment provider's notification does once the member has paid: it
      * becomes paid (order status 19, payment status 10) and its occupied benefits are deducted.
