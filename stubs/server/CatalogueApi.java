@@ -376,7 +376,9 @@ final class CatalogueApi {
             throw ApiError.badRequest("num and duration must be positive");
         }
         JsonObject o = new JsonObject();
-        o.addProperty("totalPrice", String.valueOf(carTotal(store, car, r.query("userId"), num, duration)));
+        // The app sends the member's id Base64-encoded twice, and none when no member is logged in.
+        String memberId = r.query("userId") == null ? null : MemberApi.decodeMemberId(r.query("userId"));
+        o.addProperty("totalPrice", String.valueOf(carTotal(store, car, memberId, num, duration)));
         return o;
     }
 

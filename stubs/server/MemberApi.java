@@ -138,6 +138,19 @@ final class MemberApi {
         return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
     }
 
+    /**
+     * A member id as the app sends it back in orders and prices (userInfoId, userId): Base64-encoded
+     * twice, like the log-in answer gives it.
+     */
+    static String decodeMemberId(String encoded) {
+        try {
+            Base64.Decoder decoder = Base64.getDecoder();
+            return new String(decoder.decode(new String(decoder.decode(encoded), StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            throw ApiError.badRequest("not an encoded member id: " + encoded);
+        }
+    }
+
     // ===== SMS codes and checks =====
 
     /** flag "re": a code to sign up with a new phone; flag "pa": a code to reset a member's password. */

@@ -67,10 +67,7 @@ final class OrderApi {
      */
     private Object save(JsonObject body, String kind) {
         JsonObject request = body.deepCopy();
-        String memberId = Json.str(request, "userInfoId");
-        if (memberId == null) {
-            memberId = Json.str(Json.object(request, "userInfo"), "userInfoId");
-        }
+        String memberId = orderingMember(request);
         store.requireMember(memberId);
         JsonArray hotels = Json.array(request, "hotels");
         JsonArray cars = Json.array(request, "cars");
@@ -115,6 +112,20 @@ final class OrderApi {
         JsonObject response = new JsonObject();
         response.addProperty("id", o.num);
         return response;
+    }
+
+    /**
+     * The member who orders. The app sends userInfoId Base64-encoded twice (the form the log-in
+     * answer gives the id in); in the userInfo object, encrypt "是" says it is encoded.
+     */
+    private static String orderingMember(JsonObject request) {
+        String id = Json.str(request, "userInfoId");
+        if (id != null) {
+            return MemberApi.decodeMemberId(id);
+        }
+        JsonObject user = Json.object(request, "userInfo");
+        id = Json.str(user, "userInfoId");
+        return id != null && "是".equals(Json.str(user, "encrypt")) ? MemberApi.decodeMemberId(id) : id;
     }
 
     /** Checks and prices one hotel part; the nights it needs are added to bookings. */

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import com.velvarel.andy.mobile.data.dao.UserDbOperatorImpl;
+import com.velvarel.andy.mobile.presentation.common.util.ImagePipelineConfigFactory;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
 
 import java.time.Duration;
@@ -21,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import server.TravelBackend;
 
@@ -43,6 +48,23 @@ public abstract class AppTestCase {
     @After
     public void stopBackend() {
         backend.stop();
+        // The app keeps two singletons in statics, which outlive the test's Application in
+        // Robolectric's sandbox: forget them, so the next test builds them on its own files.
+        ReflectionHelpers.setStaticField(UserDbOperatorImpl.class, "userDataStorageImpl", null);
+        ReflectionHelpers.setStaticField(ImagePipelineConfigFactory.class, "sImagePipelineConfig", null);
+    }
+
+    /**
+     * One 50 ms step of the main looper: the due tasks one at a time (at most 200, since a view
+     * scrolling with post() reposts itself at the same instant and idleFor would never end), then
+     * the clock moves on.
+     */
+    private static void step() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 200 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(50));
     }
 
     /** Runs the main looper (and its clock) until the condition holds; fails after 10 s. */
@@ -52,7 +74,7 @@ public abstract class AppTestCase {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            step();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -65,7 +87,7 @@ public abstract class AppTestCase {
     protected static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            step();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
