@@ -255,6 +255,7 @@ public class SurveyActivity extends BaseActivity implements SurveyActivityView,
         hotelsHashMap.put(hotelMapList.get(i).getName(), hotelMapList.get(i).getId());
         hotels[i + 1] = hotelMapList.get(i).getName();
       }
+      surveyDataModel.setIntentHotels(hotels);
     }
   }
 
