@@ -1,0 +1,45 @@
+package com.velvarel.andy.mobile.presentation.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ExpandableListView;
+
+import com.velvarel.andy.mobile.R;
+import com.velvarel.andy.mobile.presentation.member.view.activity.MemberRightsActivity;
+import com.velvarel.andy.mobile.presentation.member.view.fragment.Fragment4RegisterFastV2;
+import com.velvarel.andy.mobile.presentation.member.view.fragment.Fragment4RegisterRefereeV2;
+import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
+
+import org.junit.Test;
+
+/** Job 26: member rights from the left drawer, its three tabs, and the register flow's two sign-ups. */
+public class MemberRightsTest extends MemberJobsTestCase {
+
+    @Test
+    public void memberRightsShowTypesServicesAndLeadToBothSignUps() {
+        MainActivity main = openMain();
+        ExpandableListView menu = (ExpandableListView) main.findViewById(R.id.expandlv_menu);
+        menu.performItemClick(menu.getChildAt(5), 5, 5);
+        Activity rights = leaveMain();
+        assertTrue(rights instanceof MemberRightsActivity);
+        assertEquals(5, ((RecyclerView) rights.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        TabLayout tabs = (TabLayout) rights.findViewById(R.id.tl_member_rights);
+        tabs.getTabAt(1).select();
+        idle(300);
+        assertEquals(15, ((RecyclerView) rights.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        tabs.getTabAt(2).select();
+        idle(300);
+        tap(rights.findViewById(R.id.btn_register_fast));
+        Activity fast = launchNext(rights);
+        assertTrue(fast.getFragmentManager().findFragmentById(R.id.fl_container) instanceof Fragment4RegisterFastV2);
+        tap(rights.findViewById(R.id.btn_register_referee));
+        Activity referee = launchNext(rights);
+        assertTrue(referee.getFragmentManager().findFragmentById(R.id.fl_container) instanceof Fragment4RegisterRefereeV2);
+    }
+}

@@ -1,0 +1,107 @@
+package com.velvarel.andy.mobile.presentation.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonParser;
+import com.velvarel.andy.mobile.R;
+import com.velvarel.andy.mobile.data.dao.Contact;
+import com.velvarel.andy.mobile.data.dao.User;
+import com.velvarel.andy.mobile.data.dao.UserDbOperatorImpl;
+import com.velvarel.andy.mobile.presentation.common.Navigator;
+import com.velvarel.andy.mobile.presentation.common.service.MainService;
+import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 37: at start MainService's LOAD_TOKEN restores the session an earlier run left behind. */
+public class SessionTest extends MemberJobsTestCase {
+
+    private static final long MINUTE = 60 * 1000L;
+
+    /**
+     * What an earlier run's log-in of member 800001 left: the member and its own contact in
+     * greenDAO, and in prefs "data" the member id and a token of 7200 s received the given time ago.
+     */
+    private void leaveEarlierSession(long tokenAge) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(backend.baseUrl() + "/velvarel/oauth/token").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("grant_type=password&username=800001&password=secret123"
+                    + "&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET").getBytes(StandardCharsets.UTF_8));
+        }
+        String token = new JsonParser().parse(new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("access_token").getAsString();
+
+        UserDbOperatorImpl db = new UserDbOperatorImpl(app());
+        User member = new User(null, "800001", "Chan Tai Man", "secret123", "金卡", "500", true, false, new Date(), null);
+        db.insertUser(member);
+        Contact own = new Contact();
+        own.setName("Chan Tai Man");
+        own.setSex(0);
+        own.setPrefix("+852");
+        own.setPhone("91234567");
+        db.setUserContact(member, own);
+        member.update();
+        app().getSharedPreferences("data", 0).edit()
+                .putString("user_id", "800001")
+                .putString("token_type", "bearer")
+                .putString("access_token", token)
+                .putString("time_out", "7200")
+                .putLong("time_create", System.currentTimeMillis() - tokenAge)
+                .commit();
+    }
+
+    @Test
+    public void tokenWithMoreThanFiveMinutesLeftRestoresTheSession() throws Exception {
+        leaveEarlierSession(60 * MINUTE);
+        runService(nextService(MainService.ACTION_LOAD_TOKEN));
+        assertTrue(app().isOnline());
+
+        MainActivity main = openMain();
+        DrawerLayout drawers = (DrawerLayout) main.findViewById(R.id.drawer_layout);
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawers.getDrawerLockMode(Gravity.RIGHT));
+        tapRightDrawerItem(main, 2);
+        Activity profile = leaveMain();
+        waitUntil("the profile", () -> "Chan Tai Man".equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()));
+
+        // the password change goes through the authenticated API, built from the restored token
+        tap(profile.findViewById(R.id.tv_change_password));
+        Activity change = launchNext(profile);
+        type(change, R.id.et_password_old, "secret123");
+        type(change, R.id.et_password_new_1, "restored1");
+        tap(change.findViewById(R.id.btn_submit));
+        waitUntil("the done dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        assertEquals("restored1", backend.password("800001"));
+    }
+
+    @Test
+    public void tokenWithFiveMinutesOrLessLeftLeavesTheAppOffline() throws Exception {
+        leaveEarlierSession(120 * MINUTE - 4 * MINUTE);
+        runService(nextService(MainService.ACTION_LOAD_TOKEN));
+        assertFalse(app().isOnline());
+
+        MainActivity main = openMain();
+        DrawerLayout drawers = (DrawerLayout) main.findViewById(R.id.drawer_layout);
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawers.getDrawerLockMode(Gravity.RIGHT));
+        shadowOf(main).clickMenuItem(R.id.action_profile);
+        assertEquals(Navigator.ACTIVITY_LOGIN, nextStarted(main).getAction());
+    }
+}
