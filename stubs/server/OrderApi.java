@@ -30,7 +30,6 @@ final class OrderApi {
             "email", "description", "confirmType", "orderSource", "orderType", "apiType", "orderOthers"};
 
     private final Store store;
-    private int nextPayment = 1;
     private int nextSurvey = 1;
 
     OrderApi(Store store) {
@@ -193,7 +192,9 @@ final class OrderApi {
             throw ApiError.notFound("no car package " + Json.str(part, "packageId"));
         }
         int count = Json.integer(part, "carCount", 1);
-        double duration = Json.number(part, "duration", 0);
+        // only a charge by the hour (paidtype 1) has a duration (the app sends none for the
+        // others); a trip or a half day counts once per car
+        double duration = "1".equals(Json.str(car, "paidtype")) ? Json.number(part, "duration", 0) : 1;
         if (count < 1 || duration <= 0) {
             throw ApiError.badRequest("carCount and duration must be positive");
         }
@@ -305,6 +306,7 @@ final class OrderApi {
         JsonObject req = o.request;
         JsonObject d = new JsonObject();
         Json.copy(req, d, ORDER_FIELDS);
+        d.addProperty("orderType", o.type);
         d.addProperty("packageNum", o.num);
         d.addProperty("amount", String.valueOf(o.amount));
         d.addProperty("createTime", o.createTime);
@@ -528,7 +530,7 @@ final class OrderApi {
         if (o.paymentStatus == Store.PAYMENT_PAID) {
             out.addProperty("status", PAY_STATE_PAID);
             out.addProperty("crmTradeNo", o.occupation == null ? null : o.occupation.uuid);
-            union(out, payType, o.occupation == null ? 0 : 2, o.payTradeNo);
+            union(out, payType, o.occupation == null ? 0 : 2, o.num);
             return out;
         }
         int money = r.queryInt("backBrokerage", 0);
@@ -567,10 +569,10 @@ final class OrderApi {
         if (due == 0) {
             store.settle(o);
             out.addProperty("status", PAY_STATE_PAID);
-            union(out, payType, o.occupation == null ? 0 : 2, null);
+            union(out, payType, o.occupation == null ? 0 : 2, o.num);
             return out;
         }
-        o.payTradeNo = o.num + String.format("%02d", nextPayment++ % 100);
+        o.payTradeNo = o.num;
         out.addProperty("status", PAY_STATE_UNPAID);
         union(out, payType, o.occupation == null ? 0 : 1, o.payTradeNo);
         if ("ALIPAY".equals(payType)) {
@@ -587,7 +589,11 @@ final class OrderApi {
         return out;
     }
 
-    /** The fields only the UnionPay answer has: the benefit trade's state (0 none, 1 held, 2 deducted) and the payment trade. */
+    /**
+     * The fields only the UnionPay answer has: the benefit trade's state (0 none, 1 held, 2
+     * deducted) and the payment trade, which is the order's number (once paid, the app opens the
+     * order by the trade number it gets back).
+     */
     private static void union(JsonObject out, String payType, int crmTradeStatus, String payTradeNo) {
         if ("UNIONPAY".equals(payType)) {
             out.addProperty("crmTradeStatus", crmTradeStatus);

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.velvarel.andy.mobile.data.dao.UserDbOperatorImpl;
 import com.velvarel.andy.mobile.presentation.common.util.ImagePipelineConfigFactory;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
@@ -52,6 +54,9 @@ public abstract class AppTestCase {
         // Robolectric's sandbox: forget them, so the next test builds them on its own files.
         ReflectionHelpers.setStaticField(UserDbOperatorImpl.class, "userDataStorageImpl", null);
         ReflectionHelpers.setStaticField(ImagePipelineConfigFactory.class, "sImagePipelineConfig", null);
+        // ButterKnife's one-click guard is static and re-armed by a post that a test ending right
+        // after a click never runs.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /**
@@ -60,11 +65,17 @@ public abstract class AppTestCase {
      * the clock moves on.
      */
     private static void step() {
+        runDue();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+    }
+
+    /** Runs the due tasks (at most 200); true when none is left, i.e. no view is scrolling. */
+    private static boolean runDue() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 200 && !looper.isIdle(); i++) {
             looper.runOneTask();
         }
-        ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+        return looper.isIdle();
     }
 
     /** Runs the main looper (and its clock) until the condition holds; fails after 10 s. */
@@ -128,6 +139,8 @@ public abstract class AppTestCase {
 
     /** Creates, starts and resumes the activity that the intent names, as the system would. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        // setup() idles the main looper at a standing clock: no view may be scrolling then.
+        waitUntil("the views to settle", AppTestCase::runDue);
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(300);
         assertNotNull(activity);

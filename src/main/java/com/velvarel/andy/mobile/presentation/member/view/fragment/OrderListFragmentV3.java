@@ -1,5 +1,6 @@
 package com.velvarel.andy.mobile.presentation.member.view.fragment;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -100,12 +101,19 @@ public class OrderListFragmentV3 extends BaseFragment implements OrderListFragme
         activity.setSpinnerEnable(true);
     }
 
+    /**
+     * A list of another type put in this one's place by the spinner is resumed before this one
+     * pauses; the toolbar is then left to it.
+     */
     @Override
     public void onPause() {
-        BaseActivity activity = (BaseActivity) getActivity();
-        activity.setSpinnerEnable(false);
-        activity.setSpinner(false);
-        activity.setAppTitle(true);
+        Fragment shown = getFragmentManager().findFragmentByTag(getTag());
+        if (shown == null || !shown.isResumed()) {
+            BaseActivity activity = (BaseActivity) getActivity();
+            activity.setSpinnerEnable(false);
+            activity.setSpinner(false);
+            activity.setAppTitle(true);
+        }
         super.onPause();
     }
 
