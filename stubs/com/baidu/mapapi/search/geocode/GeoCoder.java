@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Baidu map SDK's GeoCoder (not served here): the geocoding server is replaced
  * by a small table of the cities the app serves. An address is placed at the centre of its city;
- * a position is described by its nearest city and its coordinates, with no points of interest.
+ * a position is described by its nearest city and its coordinates, with that city as its one point
+ * of interest.
  * Answers reach the listener on the main thread, after the call has returned.
  */
 package com.baidu.mapapi.search.geocode;
@@ -71,7 +72,8 @@ public class GeoCoder {
 
     /**
      * Answers with the nearest city of the table and an address made of that city and the
-     * coordinates, e.g. "Macau (22.198745, 113.543873)". The list of nearby places is empty.
+     * coordinates, e.g. "Macau (22.198745, 113.543873)". The one nearby place is the city, at
+     * address "(22.198745, 113.543873)".
      */
     public void reverseGeoCode(ReverseGeoCodeOption option) {
         LatLng location = option.location;
@@ -89,8 +91,12 @@ public class GeoCoder {
         String city = CITY_NAMES[nearest];
         String address = String.format(Locale.US, "%s (%.6f, %.6f)", city, location.latitude,
                 location.longitude);
-        final ReverseGeoCodeResult result = new ReverseGeoCodeResult(address, city,
-                new ArrayList<PoiInfo>());
+        PoiInfo poi = new PoiInfo();
+        poi.name = city;
+        poi.address = address.substring(city.length() + 1);
+        ArrayList<PoiInfo> pois = new ArrayList<>();
+        pois.add(poi);
+        final ReverseGeoCodeResult result = new ReverseGeoCodeResult(address, city, pois);
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -1,0 +1,93 @@
+package com.velvarel.andy.mobile.presentation.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jp.wheelview.WheelView;
+import com.velvarel.andy.mobile.R;
+import com.velvarel.andy.mobile.presentation.common.view.activity.LocationMapActivity;
+import com.velvarel.andy.mobile.presentation.member.view.activity.OrderActivity;
+import com.velvarel.andy.mobile.presentation.navigation.view.activity.BookActivity;
+
+import java.io.IOException;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 14: a car service booked from a car's card; the form's required contact. */
+public class BookCarTest extends BookingTestCase {
+
+    @Test
+    public void memberBooksACarServiceWithTheStartPickedOnTheMapAndSeesTheOrder() throws IOException {
+        BookActivity book = bookFirstCar(logIn("Chan Tai Man", "secret123"));     // by the hour
+        TextView fee = (TextView) book.findViewById(R.id.tv_total_fee);
+        waitUntil("the price of an hour", () -> fee.getText().toString().equals(book.getString(R.string.text_total_fee, "420")));
+        tap(book.findViewById(R.id.btn_hours_num_up));
+        tap(book.findViewById(R.id.btn_car_num_up));
+        waitUntil("the price of 1.5 hours for 2 cars", () -> fee.getText().toString().equals(book.getString(R.string.text_total_fee, "1260")));
+
+        pickTimeNextYear(book);
+        tap(book.findViewById(R.id.tv_check_rule));
+        MaterialDialog rules = (MaterialDialog) ShadowDialog.getLatestDialog();
+        String page = shadowOf((WebView) rules.getCustomView().findViewById(R.id.webview)).getLastLoadedUrl();
+        book.getAssets().open(page.substring("file:///android_asset/".length())).close();
+        tap(rules.getActionButton(DialogAction.POSITIVE));
+        assertTrue(((CheckBox) book.findViewById(R.id.cb_i_agree)).isChecked());
+
+        tap(book.findViewById(R.id.iv_view_map));
+        Activity map = openPicker();
+        assertTrue(map instanceof LocationMapActivity);
+        waitUntil("the places near the pin", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        ListView places = ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView();
+        places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
+        tap(map.findViewById(R.id.btn_go_to_there));
+        backToBooking(map);
+        assertEquals("(22.198745, 113.543873)Macau", ((TextView) book.findViewById(R.id.et_place_start)).getText().toString());
+        type(book, R.id.et_place_end, "Hong Kong International Airport");
+
+        tap(book.findViewById(R.id.cpb_confrim_intent));
+        Activity order = launchNext(book);
+        assertTrue(order instanceof OrderActivity);
+        String num = order.getIntent().getStringExtra("order_id");
+        waitUntil("the order", () -> num.equals(((TextView) order.findViewById(R.id.tv_order_id)).getText().toString()));
+        JsonObject saved = JsonParser.parseString(backend.orders("800001").get(0)).getAsJsonObject();
+        assertEquals(num, saved.get("packageNum").getAsString());
+        assertEquals("1260", saved.get("amount").getAsString());
+        JsonObject car = saved.getAsJsonArray("cars").get(0).getAsJsonObject();
+        assertEquals("(22.198745, 113.543873)Macau", car.get("addressUp").getAsString());
+        assertEquals("Hong Kong International Airport", car.get("addressDown").getAsString());
+    }
+
+    @Test
+    public void withoutAContactPersonNoOrderIsPlaced() {
+        BookActivity book = bookFirstCar(openMain());       // no member: nobody to fill in
+        pickTimeNextYear(book);
+        type(book, R.id.et_place_start, "Harbour City");
+        tap(book.findViewById(R.id.cpb_confrim_intent));
+        assertEquals(book.getString(R.string.message_contact_illegal), lastToast());
+        idle(500);
+        assertTrue(backend.calls().stream().noneMatch(call -> call.startsWith("POST")));
+    }
+
+    /** The time picker's wheels (the same day and time a year later), confirmed. */
+    private static void pickTimeNextYear(BookActivity book) {
+        tap(book.findViewById(R.id.tv_time));
+        MaterialDialog picker = (MaterialDialog) ShadowDialog.getLatestDialog();
+        WheelView year = (WheelView) picker.getCustomView().findViewById(R.id.year);
+        year.performItemClick(null, year.getCheckedItemPosition() + 1, 0);
+        tap(picker.getCustomView().findViewById(R.id.confirm));
+        assertTrue(((TextView) book.findViewById(R.id.tv_time)).getText().length() > 0);
+    }
+}
