@@ -1,29 +1,438 @@
 package com.velvarel.andy.mobile.presentation.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
+import com.velvarel.andy.mobile.presentation.common.AndroidApplication;
+import com.velvarel.andy.mobile.presentation.common.model.DrawerListItemModel;
+import com.velvarel.andy.mobile.presentation.common.service.MainService;
+import com.velvarel.andy.mobile.presentation.common.view.activity.GuidesActivity;
 import com.velvarel.andy.mobile.presentation.common.view.activity.SplashActivity;
+import com.velvarel.andy.mobile.presentation.member.view.activity.LoginActivity;
+import com.velvarel.andy.mobile.presentation.member.view.activity.MemberRightsActivity;
+import com.velvarel.andy.mobile.presentation.member.view.fragment.OrderListFragmentV3;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
+import com.velvarel.andy.mobile.presentation.navigation.view.activity.SurveyActivity;
+import com.velvarel.andy.mobile.presentation.navigation.view.fragment.Fragment4Comments;
+import com.velvarel.andy.mobile.presentation.navigation.view.fragment.Fragment4HomepageV2;
+import com.velvarel.andy.mobile.presentation.navigation.view.fragment.ListFragment4Car;
+import com.velvarel.andy.mobile.presentation.navigation.view.fragment.ListFragment4Food;
+import com.velvarel.andy.mobile.presentation.navigation.view.fragment.ListFragment4Hotel;
+import com.velvarel.andy.mobile.presentation.navigation.view.fragment.ListFragment4Shop;
+import com.velvarel.andy.mobile.presentation.navigation.view.fragment.SettingsFragment;
+
+import java.util.LinkedList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+/**
+ * The start of the app and what the main screen offers: splash and guide, the homepage's banners,
+ * counter and tiles, both drawers, the login state, share, the hotline, the exit question, the
+ * customer comments and the web pages.
+ */
 public class StartTest extends AppTestCase {
+
+    ActivityController<MainActivity> mainController;
+
+    @Test
+    public void firstLaunchGoesFromSplashThroughTheGuideToTheHomepage() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity guide = launchNext(splash);
+        assertTrue(guide instanceof GuidesActivity);
+        View start = guide.findViewById(R.id.btn_guide_start);
+        ViewPager pages = guide.findViewById(R.id.vp_guides);
+        assertEquals(View.INVISIBLE, start.getVisibility());
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        start.performClick();
+        assertTrue(launchNext(guide) instanceof MainActivity);
+        assertTrue(guide.isFinishing());
+    }
 
     @Test
     public void secondLaunchGoesFromSplashStraightToTheHomepage() {
-        Robolectric.buildActivity(SplashActivity.class).setup();     // first launch: the guide
+        Activity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        nextStarted(first);                                            // first launch: the guide
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Activity next = launchNext(splash);
         assertTrue(next instanceof MainActivity);
         waitUntil("the customer counter", () ->
                 ((TextView) next.findViewById(R.id.tv_customer_words)).getText().toString().startsWith("12 "));
-        assertEquals(next.getString(R.string.item_yoyo_homepage), ((TextView) next.findViewById(R.id.title)).getText().toString());
+        assertEquals(next.getString(R.string.item_yoyo_homepage), title(next));
+    }
+
+    @Test
+    public void homepageTilesOpenHotelsCarsFoodCommentsAndTheOneStopSurvey() {
+        int[] tiles = {R.id.ib_text_menu_hotel, R.id.ib_text_menu_car, R.id.ib_text_menu_food, R.id.tv_customer_words};
+        Class<?>[] screens = {ListFragment4Hotel.class, ListFragment4Car.class, ListFragment4Food.class, Fragment4Comments.class};
+        for (int i = 0; i < tiles.length; i++) {
+            MainActivity main = startMain();
+            main.findViewById(tiles[i]).performClick();
+            idle(300);
+            assertEquals(screens[i], content(main).getClass());
+        }
+        MainActivity main = startMain();
+        main.findViewById(R.id.ib_text_menu_center).performClick();
+        Activity survey = launchNext(main);
+        assertTrue(survey instanceof SurveyActivity);
+        assertEquals(10021, survey.getIntent().getIntExtra("fragment_id", 0));
+    }
+
+    @Test
+    public void homepageAdAndHotActivityOpenTheIndexBannersWebPages() {
+        MainActivity main = startMain();
+        assertTrue(backend.calls().toString().contains("channels%3A%22index%22"));
+        main.findViewById(R.id.iv_yoyo_ad).performClick();
+        assertWebPage(nextStarted(main), "https://www.travel-site.example/summer.html", "Summer hotel deals");
+
+        View hotActivity = main.findViewById(R.id.sdv_hot_activity);
+        waitUntil("the hot-activity badge", hotActivity::isShown);
+        long now = SystemClock.uptimeMillis();
+        hotActivity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        hotActivity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertWebPage(nextStarted(main), "https://www.travel-site.example/activity.html", "Member night cruise");
+    }
+
+    @Test
+    public void leftDrawerWebLinksOpenTheMenuLinksPages() {
+        MainActivity main = startMain();
+        String[][] links = {
+                {"https://www.travel-site.example/passport.html", "Passport and visa"},
+                {"https://www.travel-site.example/ticket.html", "Tickets"},
+                {"https://www.travel-site.example/plane.html", "Flights"}};
+        for (int i = 0; i < links.length; i++) {
+            tapLeftDrawerGrid(main, 204 + i);
+            assertWebPage(nextStarted(main), links[i][0], links[i][1]);
+        }
+    }
+
+    @Test
+    public void leftDrawerItemsOpenTheirScreens() {
+        MainActivity main = startMain();
+        int[] ids = {101, 102, 201, 202, 501, 1};
+        Class<?>[] screens = {ListFragment4Hotel.class, ListFragment4Car.class, ListFragment4Food.class,
+                ListFragment4Shop.class, SettingsFragment.class, Fragment4HomepageV2.class};
+        for (int i = 0; i < ids.length; i++) {
+            if (ids[i] > 200 && ids[i] < 300) {
+                tapLeftDrawerGrid(main, ids[i]);
+            } else {
+                tapLeftDrawerGroup(main, ids[i]);
+            }
+            idle(300);
+            assertEquals(screens[i], content(main).getClass());
+        }
+        tapLeftDrawerGroup(main, 4);
+        Activity survey = launchNext(main);
+        assertTrue(survey instanceof SurveyActivity);
+        assertEquals(10021, survey.getIntent().getIntExtra("fragment_id", 0));
+        tapLeftDrawerGroup(main, 402);
+        assertTrue(launchNext(main) instanceof MemberRightsActivity);
+    }
+
+    @Test
+    public void profileActionOfflineOpensTheLoginScreen() {
+        MainActivity main = startMain();
+        toolbarAction(main, R.id.action_profile);
+        Intent login = nextStarted(main);
+        assertEquals(2, login.getIntExtra("fragment_id", 0));
+        assertTrue(open(login) instanceof LoginActivity);
+    }
+
+    @Test
+    public void profileActionOnlineShowsTheMemberCardWhoseItemsOpenTheirScreens() {
+        MainActivity main = logIn("91234567", "secret123");
+        toolbarAction(main, R.id.action_profile);
+        waitUntil("the member card", () -> "Chan Tai Man".equals(text(main, R.id.tv_user_name)));
+        assertEquals("800001", text(main, R.id.tv_member_id));
+
+        tapRightDrawerItem(main, 1);
+        idle(300);
+        assertTrue(content(main) instanceof OrderListFragmentV3);
+        tapRightDrawerItem(main, 0);
+        assertTrue(launchNext(main) instanceof MemberRightsActivity);
+        tapRightDrawerItem(main, 2);
+        Intent profile = nextStarted(main);
+        assertEquals("com.velvarel.andy.mobile.ACTION_MEMBER_PROFILE", profile.getAction());
+        assertEquals(1401, profile.getIntExtra("fragment_id", 0));
+        tapRightDrawerItem(main, 3);
+        assertEquals(1301, nextStarted(main).getIntExtra("fragment_id", 0));
+    }
+
+    @Test
+    public void resumeAfterLoggingInUnlocksTheMemberDrawer() {
+        MainActivity main = logIn("91234567", "secret123");
+        DrawerLayout drawers = main.findViewById(R.id.drawer_layout);
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawers.getDrawerLockMode(Gravity.RIGHT));
+        assertEquals("800001", ((AndroidApplication) main.getApplication()).getUser_2().getMember_id());
+    }
+
+    @Test
+    public void anUnfoldedHotelIsSharedAsText() {
+        MainActivity main = openFirstHotel();
+        toolbarAction(main, R.id.action_share);
+        Intent chooser = nextStarted(main);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("【分享】" + title(main), share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("【" + title(main) + "】"));
+    }
+
+    @Test
+    public void hotlineDialogCallsTheServiceNumber() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        MainActivity main = openFirstHotel();
+        main.findViewById(R.id.btn_dial_yoyo_hotline).performClick();
+        idle(100);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.title_dial_hotline), dialog.getContentView().getText().toString());
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        Intent call = nextStarted(main);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4008001234", call.getDataString());
+    }
+
+    @Test
+    public void backOnTheHomepageAsksBeforeLeaving() {
+        MainActivity main = startMain();
+        main.onBackPressed();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.dialog_exit_content), dialog.getContentView().getText().toString());
+        dialog.getActionButton(DialogAction.NEGATIVE).performClick();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void customerCounterOpensTheCommentsNewestFirst() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.tv_customer_words).performClick();
+        waitUntil("the comments", () -> comments(main) != null && comments(main).getAdapter().getItemCount() >= 12);
+        assertEquals(main.getString(R.string.item_customer_comments), title(main));
+        View newest = comments(main).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Will book again for Chinese New Year.", ((TextView) newest.findViewById(R.id.tv_comment)).getText().toString());
+        assertEquals("6", ((TextView) newest.findViewById(R.id.tv_like_count)).getText().toString());
+    }
+
+    @Test
+    public void aMemberLikesACommentOnce() {
+        MainActivity main = logIn("91234567", "secret123");
+        main.findViewById(R.id.tv_customer_words).performClick();
+        waitUntil("the comments", () -> comments(main) != null && comments(main).getAdapter().getItemCount() >= 12);
+        comments(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_like).performClick();
+        waitUntil("the like counted", () -> "7".equals(((TextView) comments(main).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tv_like_count)).getText().toString()));
+        comments(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_like).performClick();
+        idle(500);
+        assertEquals(1, backend.calls().stream().filter(call -> call.contains("/comment/like")).count());
+    }
+
+    @Test
+    public void webPageShowsTheLinkUnderItsTitleUntilTheArrowClosesIt() {
+        MainActivity main = startMain();
+        tapLeftDrawerGrid(main, 204);
+        Activity web = launchNext(main);
+        assertEquals("Passport and visa", title(web));
+        assertEquals("https://www.travel-site.example/passport.html",
+                shadowOf((WebView) web.findViewById(R.id.wv_content)).getLastLoadedUrl());
+        Toolbar toolbar = web.findViewById(R.id.app_bar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(web.isFinishing());
+    }
+
+    // ---- the user's ways through the main screen
+
+    /** The main screen kept under its controller, so that it can be paused behind other screens. */
+    MainActivity openMain() {
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(500);
+        return mainController.get();
+    }
+
+    static String title(Activity activity) {
+        return text(activity, R.id.title);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static Fragment content(Activity activity) {
+        return activity.getFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    /** A tap on an item of the activity's toolbar menu. */
+    static void toolbarAction(Activity activity, int id) {
+        Menu menu = ((Toolbar) activity.findViewById(R.id.app_bar)).getMenu();
+        assertNotNull(menu.findItem(id));
+        menu.performIdentifierAction(id, 0);
+    }
+
+    static void assertWebPage(Intent intent, String url, String title) {
+        assertEquals("com.velvarel.andy.mobile.ACTION_BROWSE", intent.getAction());
+        assertEquals(url, intent.getStringExtra("url"));
+        assertEquals(title, intent.getStringExtra("title"));
+    }
+
+    /** The activity that the intent resolves to, opened as launchNext opens the next one. */
+    static Activity open(Intent intent) {
+        String name = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        try {
+            return launch(Class.forName(name).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A tap on the left drawer's group with this Navigator id. */
+    static void tapLeftDrawerGroup(MainActivity main, int intentId) {
+        ExpandableListView menu = main.findViewById(R.id.expandlv_menu);
+        for (int group = 0; group < menu.getExpandableListAdapter().getGroupCount(); group++) {
+            if (((DrawerListItemModel) menu.getExpandableListAdapter().getGroup(group)).getIntentId() == intentId) {
+                int position = menu.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+                menu.performItemClick(menu.getChildAt(position), position, position);
+                idle(50);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer group " + intentId);
+    }
+
+    /** A tap on an entry of the proxy-services grid, opening its group first. */
+    static void tapLeftDrawerGrid(MainActivity main, int intentId) {
+        ExpandableListView menu = main.findViewById(R.id.expandlv_menu);
+        if (!menu.isGroupExpanded(4)) {
+            tapLeftDrawerGroup(main, 0);
+        }
+        GridView grid = null;
+        for (int i = 0; i < menu.getChildCount() && grid == null; i++) {
+            grid = menu.getChildAt(i).findViewById(R.id.gridview);
+        }
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (((DrawerListItemModel) grid.getAdapter().getItem(i)).getIntentId() == intentId) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer entry " + intentId);
+    }
+
+    /** One of the right drawer's items (0 member rights, 1 orders, 2 profile, 3 contacts). */
+    static void tapRightDrawerItem(MainActivity main, int position) {
+        ExpandableListView items = main.findViewById(R.id.expandlv_service);
+        items.performItemClick(items.getChildAt(position), position, position);
+    }
+
+    /**
+     * Logs in from the profile action with the login screen, runs the token update it asks
+     * MainService for, and comes back to the main screen, which resumes.
+     */
+    MainActivity logIn(String name, String password) {
+        MainActivity main = openMain();
+        toolbarAction(main, R.id.action_profile);
+        mainController.pause().stop();
+        Activity login = launchNext(main);
+        ((EditText) login.findViewById(R.id.et_login_username)).setText(name);
+        ((EditText) login.findViewById(R.id.et_login_pwd)).setText(password);
+        login.findViewById(R.id.cpb_login_normal).performClick();
+        Intent[] update = new Intent[1];
+        waitUntil("the token update", () -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                if (MainService.ACTION_UPDATE_TOKEN.equals(intent.getAction())) {
+                    update[0] = intent;
+                }
+            }
+            return update[0] != null;
+        });
+        Robolectric.buildService(MainService.class, update[0]).create().startCommand(0, 1);
+        waitUntil("the login screen to close", login::isFinishing);
+        mainController.restart().resume();
+        idle(500);
+        return main;
+    }
+
+    /** The hotels tile, then the first hotel unfolded into its detail (title: the hotel's name). */
+    MainActivity openFirstHotel() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.ib_text_menu_hotel).performClick();
+        waitUntil("the hotels", () -> main.findViewById(R.id.ultimate_recycler_view) != null
+                && ((UltimateViewAdapter) hotels(main).getAdapter()).getAdapterItemCount() > 0
+                && hotels(main).findViewHolderForAdapterPosition(0) != null);
+        String listTitle = title(main);
+        hotels(main).findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil("the unfolded hotel", () -> {
+            deliverFoldStates(main);
+            return !title(main).equals(listTitle);
+        });
+        idle(300);
+        return main;
+    }
+
+    static RecyclerView comments(MainActivity main) {
+        View list = main.findViewById(R.id.urv_comments);
+        return list == null ? null : ((UltimateRecyclerView) list).mRecyclerView;
+    }
+
+    static RecyclerView hotels(MainActivity main) {
+        return ((UltimateRecyclerView) main.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
+    }
+
+    /**
+     * Hands MainActivity, in the order they were sent, the fold states the list sends it: it is
+     * singleTask, so the system delivers them through onNewIntent.
+     */
+    static void deliverFoldStates(MainActivity main) {
+        LinkedList<Intent> started = new LinkedList<>();
+        Intent intent;
+        while ((intent = shadowOf(main).getNextStartedActivity()) != null) {
+            started.addFirst(intent);
+        }
+        for (Intent i : started) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                ReflectionHelpers.callInstanceMethod(main, "onNewIntent", ClassParameter.from(Intent.class, i));
+            }
+        }
     }
 }

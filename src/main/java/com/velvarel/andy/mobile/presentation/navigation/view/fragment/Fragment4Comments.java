@@ -63,7 +63,8 @@ public class Fragment4Comments extends BaseFragment implements ListFragmentView4
         ultimateRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ultimateRecyclerView.setAdapter(adapter);
         ultimateRecyclerView.setDefaultOnRefreshListener(() -> presenter.getCommentList());
-        ultimateRecyclerView.enableLoadmore();
+        // Paging is turned on by the first page (renderListView): the empty list's footer would
+        // otherwise ask for page 2 before page 1 has come.
         ultimateRecyclerView.setOnLoadMoreListener((itemsCount, maxLastVisiblePosition) ->
                 presenter.loadMoreComments());
         return view;
