@@ -128,11 +128,11 @@ public abstract class UnfoldableListFragment extends UnfoldableFragment
 
   /**
    * With 11 items and position 10 last visible, the check passes. With 10 items and position 9, it
-   * does not. One item at position 0 also passes.
+   * does not. The empty list's lone footer at position 0 does not either (no page shown yet).
    */
   @Override public void loadMore(int itemsCount, int maxLastVisiblePosition) {
     // Only request the next page when the list ends on a full page of 10 items
-    if(itemsCount - 1 == maxLastVisiblePosition && maxLastVisiblePosition % 10 == 0)loadMore();
+    if(itemsCount - 1 == maxLastVisiblePosition && maxLastVisiblePosition > 0 && maxLastVisiblePosition % 10 == 0)loadMore();
   }
 
   /**

@@ -82,13 +82,10 @@ public class ProductDetailViewHolder4HotelV2$$ViewBinder<T extends ProductDetail
         target.seeMapDetail();
       }
     });
-    // Two methods are bound to this one view. A single click runs both, in this order, and each
-    // calls onBackPressed and navigates.
-    view = finder.findRequiredView(source, R.id.tv_yoyo_car_service, "method 'useYoyoCarService' and method 'bookYoyoCar'");
+    view = finder.findRequiredView(source, R.id.tv_yoyo_car_service, "method 'useYoyoCarService'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.useYoyoCarService();
-        target.bookYoyoCar();
       }
     });
     view = finder.findRequiredView(source, R.id.show_more, "method 'onShowMoreClick'");

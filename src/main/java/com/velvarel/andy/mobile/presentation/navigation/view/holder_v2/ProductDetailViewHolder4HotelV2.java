@@ -485,7 +485,6 @@ public class ProductDetailViewHolder4HotelV2 extends ProductDetailViewHolder imp
         thread.start();
     }
 
-    @OnClick(R.id.tv_yoyo_car_service)
     void bookYoyoCar() {
         activity.onBackPressed();
         activity.getNavigator().navigateToFragment(activity, activity.getActivityPresenter(), 102, null);
