@@ -35,7 +35,7 @@ public class SignUpTest extends MemberJobsTestCase {
         type(signUp, R.id.et_register_user_phone, "61112222");
         tap(signUp.findViewById(R.id.btn_send_sms_code));
         waitUntil("the code", () -> backend.lastSmsCode("61112222") != null
-                && !signUp.findViewById(R.id.btn_send_sms_code).isClickable());
+                && codeArrived(signUp));
         type(signUp, R.id.et_register_cell_code, backend.lastSmsCode("61112222"));
         tap(signUp.findViewById(R.id.btn_step_next));
         type(signUp, R.id.et_register_user_name, "Wong Ka Yan");
@@ -80,7 +80,7 @@ public class SignUpTest extends MemberJobsTestCase {
         type(forget, R.id.et_register_user_phone, "91234567");
         tap(forget.findViewById(R.id.btn_send_sms_code));
         waitUntil("the code", () -> backend.lastSmsCode("91234567") != null
-                && !forget.findViewById(R.id.btn_send_sms_code).isClickable());
+                && codeArrived(forget));
         type(forget, R.id.et_register_cell_code, backend.lastSmsCode("91234567"));
         tap(forget.findViewById(R.id.btn_submit_password));
         assertEquals("800001", ((TextView) forget.findViewById(R.id.et_member_id)).getText().toString());
@@ -104,7 +104,7 @@ public class SignUpTest extends MemberJobsTestCase {
         type(signUp, R.id.et_register_user_phone, "61112222");
         tap(signUp.findViewById(R.id.btn_send_sms_code));
         waitUntil("the code", () -> backend.lastSmsCode("61112222") != null
-                && !signUp.findViewById(R.id.btn_send_sms_code).isClickable());
+                && codeArrived(signUp));
         String code = backend.lastSmsCode("61112222");
         type(signUp, R.id.et_register_cell_code, code.equals("000000") ? "111111" : "000000");
         tap(signUp.findViewById(R.id.btn_step_next));
@@ -121,5 +121,11 @@ public class SignUpTest extends MemberJobsTestCase {
         idle(300);
         assertNull(backend.memberId("61112222"));
         assertFalse(backend.calls().stream().anyMatch(c -> c.contains("/register")));
+    }
+
+    /** The app has the backend's answer: its send button counts down instead of "Sending…". */
+    private static boolean codeArrived(Activity screen) {
+        TextView send = screen.findViewById(R.id.btn_send_sms_code);
+        return !send.isClickable() && !send.getText().toString().equals(screen.getString(R.string.sending));
     }
 }
