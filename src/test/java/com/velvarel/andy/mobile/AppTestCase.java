@@ -5,17 +5,32 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.velvarel.andy.mobile.data.dao.UserDbOperatorImpl;
+import com.velvarel.andy.mobile.presentation.common.AndroidApplication;
+import com.velvarel.andy.mobile.presentation.common.model.DrawerListItemModel;
+import com.velvarel.andy.mobile.presentation.common.service.MainService;
 import com.velvarel.andy.mobile.presentation.common.util.ImagePipelineConfigFactory;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -24,10 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import server.TravelBackend;
 
@@ -35,12 +53,21 @@ import server.TravelBackend;
  * Base of the tests that run the app's jobs: a fresh backend replacement per test (the app is
  * pointed at it), and the waiting that the app's threads need — use cases run on a background
  * executor and deliver on the main looper, and the Navigator starts activities 300 ms later.
+ * Then the user's ways that several tests take: the main screen kept under its controller, taps,
+ * typing, the toolbar and the drawers, MainService run on the intents the app starts, and a
+ * log-in through the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTestCase {
 
     protected TravelBackend backend;
+
+    /** The main screen under its controller, paused while another screen is on top (as the system does). */
+    protected ActivityController<MainActivity> mainController;
+
+    /** The screens the test opened through startScreen. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startBackend() {
@@ -49,6 +76,13 @@ public abstract class AppTestCase {
 
     @After
     public void stopBackend() {
+        // The screens' timers (a code countdown ticks for two minutes) post to the main looper
+        // while their fragments are attached, also into the next test's start: close the screens,
+        // as the system does when the app ends.
+        for (ActivityController<?> screen : opened) {
+            screen.close();
+        }
+        opened.clear();
         backend.stop();
         // The app keeps two singletons in statics, which outlive the test's Application in
         // Robolectric's sandbox: forget them, so the next test builds them on its own files.
@@ -109,9 +143,9 @@ public abstract class AppTestCase {
 
     /** The main screen as SplashActivity opens it, with its first data loaded. */
     protected MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = startScreen(MainActivity.class, null);
         idle(500);
-        return main;
+        return mainController.get();
     }
 
     /** The next activity that the given one started (waiting for the Navigator's delay). */
@@ -127,7 +161,11 @@ public abstract class AppTestCase {
      * creates, starts and resumes that activity as the system would.
      */
     protected static Activity launchNext(Activity from) {
-        Intent intent = nextStarted(from);
+        return open(nextStarted(from));
+    }
+
+    /** The activity that the intent resolves to through the manifest, opened as the system would. */
+    protected static Activity open(Intent intent) {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         assertNotNull("no activity for " + intent, info);
         try {
@@ -139,11 +177,184 @@ public abstract class AppTestCase {
 
     /** Creates, starts and resumes the activity that the intent names, as the system would. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        // setup() idles the main looper at a standing clock: no view may be scrolling then.
-        waitUntil("the views to settle", AppTestCase::runDue);
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        T activity = startScreen(type, intent).get();
         idle(300);
         assertNotNull(activity);
         return activity;
+    }
+
+    /** The activity created, started and resumed under its controller, closed after the test. */
+    protected static <T extends Activity> ActivityController<T> startScreen(Class<T> type, Intent intent) {
+        // setup() idles the main looper at a standing clock: no view may be scrolling then.
+        waitUntil("the views to settle", AppTestCase::runDue);
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen;
+    }
+
+    // ---- the user's ways through the app
+
+    protected static AndroidApplication app() {
+        return (AndroidApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** The next screen that the main screen starts, with the main screen paused behind it. */
+    protected Activity leaveMain() {
+        mainController.pause().stop();
+        return launchNext(mainController.get());
+    }
+
+    /** Back on the main screen once the screen on top has finished. */
+    protected void returnToMain() {
+        mainController.restart().resume();
+        idle(500);
+    }
+
+    /** The login screen, opened (while offline) by the main screen's profile action. */
+    protected Activity openLogin() {
+        toolbarAction(startMain(), R.id.action_profile);
+        return leaveMain();
+    }
+
+    /**
+     * Logs in from the main screen's profile action with name (or phone) and password, runs the
+     * token update the login screen asks MainService for, and comes back to the main screen, which
+     * resumes.
+     */
+    protected MainActivity logIn(String name, String password) {
+        Activity login = openLogin();
+        type(login, R.id.et_login_username, name);
+        type(login, R.id.et_login_pwd, password);
+        tap(login.findViewById(R.id.cpb_login_normal));
+        runService(nextService(MainService.ACTION_UPDATE_TOKEN));
+        waitUntil("the app to be online", () -> app().isOnline());
+        waitUntil("the login screen to close", login::isFinishing);
+        returnToMain();
+        return mainController.get();
+    }
+
+    /**
+     * What the app does after a log-in, without the login screen: the member is kept as logged
+     * in, and MainService fetches the token (for the authorised API) and the profile.
+     */
+    protected static void logInDirectly(String memberId, String password) {
+        app().getApplicationComponent().userRepository().loginState(memberId, password).toBlocking().first();
+        runService(new Intent(MainService.ACTION_UPDATE_TOKEN)
+                .putExtra(MainService.KEY_MEMBER_ID, memberId)
+                .putExtra(MainService.KEY_USERNAME, memberId)
+                .putExtra(MainService.KEY_PASSWORD, password));
+        waitUntil("the member's profile", () -> app().getUser_2() != null);
+    }
+
+    /** A click as the user makes it: ButterKnife ignores a click until the previous one has run. */
+    protected static void tap(View view) {
+        view.performClick();
+        idle(200);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** A tap on an item of the activity's toolbar menu, with the page change it makes. */
+    protected static void toolbarAction(Activity activity, int id) {
+        Menu menu = ((Toolbar) activity.findViewById(R.id.app_bar)).getMenu();
+        assertNotNull(menu.findItem(id));
+        menu.performIdentifierAction(id, 0);
+        idle(200);
+    }
+
+    /** The text of the TextView, or null while there is no such view. */
+    protected static String text(View view) {
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    protected static String text(View parent, int id) {
+        return text(parent.findViewById(id));
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    protected static String title(Activity activity) {
+        return text(activity, R.id.title);
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The fragment shown in the activity's container. */
+    protected static Fragment content(Activity activity) {
+        return activity.getFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    /** The rows of the activity's UltimateRecyclerView. */
+    protected static RecyclerView list(Activity activity) {
+        return ((UltimateRecyclerView) activity.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
+    }
+
+    /** A tap on the left drawer's group with this Navigator id. */
+    protected static void tapLeftDrawerGroup(MainActivity main, int intentId) {
+        ExpandableListView menu = main.findViewById(R.id.expandlv_menu);
+        for (int group = 0; group < menu.getExpandableListAdapter().getGroupCount(); group++) {
+            if (((DrawerListItemModel) menu.getExpandableListAdapter().getGroup(group)).getIntentId() == intentId) {
+                int position = menu.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+                menu.performItemClick(menu.getChildAt(position), position, position);
+                idle(50);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer group " + intentId);
+    }
+
+    /** One of the right drawer's items (0 member rights, 1 orders, 2 profile, 3 contacts). */
+    protected static void tapRightDrawerItem(MainActivity main, int position) {
+        ExpandableListView items = main.findViewById(R.id.expandlv_service);
+        items.performItemClick(items.getChildAt(position), position, position);
+    }
+
+    /**
+     * Hands MainActivity, in the order they were sent, the fold states the list sends it (it is
+     * singleTask, so the system delivers them through onNewIntent); returns the last other intent
+     * started, or null.
+     */
+    protected static Intent deliverFoldStates(MainActivity main) {
+        LinkedList<Intent> started = new LinkedList<>();
+        Intent intent;
+        while ((intent = shadowOf(main).getNextStartedActivity()) != null) {
+            started.addFirst(intent);
+        }
+        Intent other = null;
+        for (Intent i : started) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                ReflectionHelpers.callInstanceMethod(main, "onNewIntent", ClassParameter.from(Intent.class, i));
+            } else {
+                other = i;
+            }
+        }
+        return other;
+    }
+
+    /** The next service intent with this action that the app started (others are skipped). */
+    protected static Intent nextService(String action) {
+        Intent[] found = new Intent[1];
+        waitUntil("the app to start MainService with " + action, () -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                if (action.equals(intent.getAction())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** MainService handling the intent as the system would deliver it. */
+    protected static void runService(Intent intent) {
+        Robolectric.buildService(MainService.class, intent).create().startCommand(0, 1);
     }
 }

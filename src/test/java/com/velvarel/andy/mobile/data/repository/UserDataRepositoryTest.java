@@ -116,7 +116,7 @@ public class UserDataRepositoryTest extends AppTestCase {
 
     @Test
     public void orderSavedIsListedAndRead() {
-        logIn("800001", "secret123");
+        logInDirectly("800001", "secret123");
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
         String orderId = users.createPackageOrder(PackageOrderRequestDataMapper.transform(
                 hotelOrder("800001", "Chan Tai Man", monday, monday.plusDays(2)))).toBlocking().single().getId();
@@ -155,13 +155,6 @@ public class UserDataRepositoryTest extends AppTestCase {
             assertEquals(context.getString(R.string.error_network_http_error, 401), e.getCause().getMessage());
         }
         assertNull(UserDbOperatorImpl.getInstance(context).getUser("800001"));
-    }
-
-    /** A log-in as LoginFragmentPresenter and MainService make it: log-in state, token, authorised API. */
-    private void logIn(String name, String password) {
-        users.loginState(name, password).toBlocking().single();
-        Token token = users.getToken(name, password).toBlocking().single();
-        users.createAuthRestApi(token.getTokenType(), token.getAccessToken());
     }
 
     /** A hotel stay as the booking screen fills it: two nights in a Deluxe King with both contacts as guests. */

@@ -13,11 +13,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -26,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Job 25: the member's contacts listed, edited, deleted, added from the phone book, and the form's checks. */
-public class ContactsTest extends MemberJobsTestCase {
+public class ContactsTest extends AppTestCase {
 
     /** The host's phone book, holding one person: contact 7, Ho Wing Sze. */
     public static class PhoneBook extends ContentProvider {
@@ -76,11 +75,6 @@ public class ContactsTest extends MemberJobsTestCase {
         return contacts;
     }
 
-    /** The list as shown now (the page is rebuilt when the form above it closes). */
-    private static RecyclerView list(Activity activity) {
-        return ((UltimateRecyclerView) activity.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
-    }
-
     /** Rows shown now; none while the form is on top. */
     private static int rows(Activity activity) {
         return activity.findViewById(R.id.ultimate_recycler_view) == null ? 0 : list(activity).getChildCount();
@@ -98,10 +92,6 @@ public class ContactsTest extends MemberJobsTestCase {
         return (int) backend.calls().stream().filter(c -> c.startsWith("GET ") && c.contains("/contacts?")).count();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void contactsAreListedEditedAndDeleted() {
         Activity contacts = openContacts();
@@ -112,10 +102,10 @@ public class ContactsTest extends MemberJobsTestCase {
 
         tap(list(contacts).getChildAt(1).findViewById(R.id.cv_panel));
         assertEquals("Wong Mei Ling", text(contacts, R.id.et_contact_name));
-        menu(contacts, R.id.action_edit);
+        toolbarAction(contacts, R.id.action_edit);
         type(contacts, R.id.et_contact_tel, "93334444");
         int loads = contactLoads();
-        menu(contacts, R.id.action_save);
+        toolbarAction(contacts, R.id.action_save);
         waitUntil("the list reloaded after the save", () -> contactLoads() > loads);
         idle(500);
         contacts.onBackPressed();
@@ -134,7 +124,7 @@ public class ContactsTest extends MemberJobsTestCase {
     public void contactIsAddedFromThePhoneBook() {
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         Activity contacts = openContacts();
-        menu(contacts, R.id.action_add);
+        toolbarAction(contacts, R.id.action_add);
         tap(contacts.findViewById(R.id.ll_import_contacts));
         ShadowActivity.IntentForResult pick = shadowOf(contacts).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -152,7 +142,7 @@ public class ContactsTest extends MemberJobsTestCase {
         expiry.onDayOfMonthSelected(2031, 1, 3);
         tap(expiry.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         int loads = contactLoads();
-        menu(contacts, R.id.action_save);
+        toolbarAction(contacts, R.id.action_save);
         waitUntil("the list reloaded after the save", () -> contactLoads() > loads);
         idle(500);
 
@@ -165,18 +155,18 @@ public class ContactsTest extends MemberJobsTestCase {
     @Test
     public void contactFormChecksShowTheirMessagesAndSaveNothing() {
         Activity contacts = openContacts();
-        menu(contacts, R.id.action_add);
-        menu(contacts, R.id.action_save);
+        toolbarAction(contacts, R.id.action_add);
+        toolbarAction(contacts, R.id.action_save);
         assertEquals(contacts.getString(R.string.message_contact_must_not_null_name_tel), lastToast());
 
         type(contacts, R.id.et_contact_name, "Ho Wing Sze");
         type(contacts, R.id.et_contact_tel, "6333-44x");
-        menu(contacts, R.id.action_save);
+        toolbarAction(contacts, R.id.action_save);
         assertEquals(contacts.getString(R.string.message_wrong_number), lastToast());
 
         type(contacts, R.id.et_contact_tel, "63334444");
         type(contacts, R.id.et_contact_mail, "wingsze.ho@example");
-        menu(contacts, R.id.action_save);
+        toolbarAction(contacts, R.id.action_save);
         assertEquals(contacts.getString(R.string.message_wrong_mail), lastToast());
 
         idle(300);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.presentation.common.service.MainService;
 import com.velvarel.andy.mobile.presentation.member.view.activity.LoginActivity;
@@ -24,11 +25,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 17, 18, 22 and 38: log-in by password or SMS code, the first log-in's password change. */
-public class LoginTest extends MemberJobsTestCase {
+public class LoginTest extends AppTestCase {
 
     @Test
     public void logInWithNameAndPasswordTakesTheAppOnline() {
-        MainActivity main = openMain();
+        MainActivity main = startMain();
         shadowOf(main).clickMenuItem(R.id.action_profile);
         Activity login = leaveMain();
         assertTrue(login instanceof LoginActivity);

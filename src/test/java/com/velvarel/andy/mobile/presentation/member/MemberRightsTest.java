@@ -8,6 +8,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
 
+import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.presentation.member.view.activity.MemberRightsActivity;
 import com.velvarel.andy.mobile.presentation.member.view.fragment.Fragment4RegisterFastV2;
@@ -17,11 +18,11 @@ import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivi
 import org.junit.Test;
 
 /** Job 26: member rights from the left drawer, its three tabs, and the register flow's two sign-ups. */
-public class MemberRightsTest extends MemberJobsTestCase {
+public class MemberRightsTest extends AppTestCase {
 
     @Test
     public void memberRightsShowTypesServicesAndLeadToBothSignUps() {
-        MainActivity main = openMain();
+        MainActivity main = startMain();
         ExpandableListView menu = (ExpandableListView) main.findViewById(R.id.expandlv_menu);
         menu.performItemClick(menu.getChildAt(5), 5, 5);
         Activity rights = leaveMain();
@@ -37,9 +38,9 @@ public class MemberRightsTest extends MemberJobsTestCase {
         idle(300);
         tap(rights.findViewById(R.id.btn_register_fast));
         Activity fast = launchNext(rights);
-        assertTrue(fast.getFragmentManager().findFragmentById(R.id.fl_container) instanceof Fragment4RegisterFastV2);
+        assertTrue(content(fast) instanceof Fragment4RegisterFastV2);
         tap(rights.findViewById(R.id.btn_register_referee));
         Activity referee = launchNext(rights);
-        assertTrue(referee.getFragmentManager().findFragmentById(R.id.fl_container) instanceof Fragment4RegisterRefereeV2);
+        assertTrue(content(referee) instanceof Fragment4RegisterRefereeV2);
     }
 }

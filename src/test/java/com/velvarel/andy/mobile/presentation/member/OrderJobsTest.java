@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ExpandableListView;
 import android.widget.Spinner;
 import android.widget.TextView;
-
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -24,9 +22,7 @@ import com.velvarel.andy.mobile.domain.model.PackageOrderRequest;
 import com.velvarel.andy.mobile.domain.model.items.OrderContact;
 import com.velvarel.andy.mobile.domain.model.items.UserInfo;
 import com.velvarel.andy.mobile.domain.repository.UserRepository;
-import com.velvarel.andy.mobile.presentation.common.AndroidApplication;
 import com.velvarel.andy.mobile.presentation.common.Navigator;
-import com.velvarel.andy.mobile.presentation.common.service.MainService;
 import com.velvarel.andy.mobile.presentation.member.view.activity.OrderActivity;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
 
@@ -35,8 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -53,7 +47,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void myOrdersOfEachTypeFromTheRightDrawer() {
-        logIn();
+        logInDirectly(MEMBER, "secret123");
         String num = bookHotel(7);
         MainActivity main = startMain();
         RecyclerView todo = openMyOrders(main);
@@ -80,7 +74,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void myOrdersComeSevenToAPage() {
-        logIn();
+        logInDirectly(MEMBER, "secret123");
         for (int i = 0; i < 8; i++) {
             bookHotel(7 + i);
         }
@@ -99,7 +93,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void orderDetailFromMyOrders() {
-        logIn();
+        logInDirectly(MEMBER, "secret123");
         String num = bookHotel(7);
         MainActivity main = startMain();
         RecyclerView list = openMyOrders(main);
@@ -117,7 +111,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void paymentTakesPointsAndCashBackOffTheAmountDue() {
-        logIn();
+        logInDirectly(MEMBER, "secret123");
         String num = bookHotel(7);
         View payment = shown(openPayment(num));
         assertEquals("1420", text(payment.findViewById(R.id.tv_total_to_pay)));
@@ -134,7 +128,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void heldBenefitsAreReleasedBeforeTheyChange() {
-        logIn();
+        logInDirectly(MEMBER, "secret123");
         String num = bookHotel(7);
         OrderActivity first = openPayment(num);
         tap(shown(first).findViewById(R.id.ll_item_integer));
@@ -157,7 +151,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void aCouponIsTakenOffTheAmountDue() {
-        logIn();
+        logInDirectly(MEMBER, "secret123");
         String num = bookHotel(7);
         OrderActivity order = openPayment(num);
         tap(shown(order).findViewById(R.id.ll_item_coupon));
@@ -176,7 +170,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void unionPayStandInCancelsAndTheOrderStaysUnpaid() {
-        logIn();
+        logInDirectly(MEMBER, "secret123");
         String num = bookHotel(7);
         OrderActivity order = openPayment(num);
         View pay = shown(order).findViewById(R.id.cpb_pay);
@@ -189,7 +183,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void alipayStandInCancelsAndTheOrderStaysUnpaid() {
-        logIn();
+        logInDirectly(MEMBER, "secret123");
         String num = bookHotel(7);
         OrderActivity order = openPayment(num);
         tap(shown(order).findViewById(R.id.ll_alipay));
@@ -202,7 +196,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void anOrderTheBackendHasSettledShowsAsPaid() {
-        logIn();
+        logInDirectly(MEMBER, "secret123");
         String num = bookHotel(7);
         OrderActivity order = openPayment(num);
         backend.settleOrder(num);                                        // the provider's notification came first
@@ -217,7 +211,7 @@ public class OrderJobsTest extends AppTestCase {
     @Test
     @Config(shadows = PaidPayTask.class)
     public void aPaymentAlipayConfirmsOpensThePaidOrder() {
-        logIn();
+        logInDirectly(MEMBER, "secret123");
         String num = bookHotel(7);
         OrderActivity order = openPayment(num);
         tap(shown(order).findViewById(R.id.ll_alipay));
@@ -237,17 +231,6 @@ public class OrderJobsTest extends AppTestCase {
         protected String pay(String orderInfo, boolean isShowPayLoading) {
             return "resultStatus={9000};memo={};result={" + orderInfo + "&success=\"true\"}";
         }
-    }
-
-    /** What the app does after a log-in: the member is kept as logged in, and MainService fetches the token and profile. */
-    private void logIn() {
-        app().getApplicationComponent().userRepository().loginState(MEMBER, "secret123").toBlocking().first();
-        Intent intent = new Intent(MainService.ACTION_UPDATE_TOKEN)
-                .putExtra(MainService.KEY_MEMBER_ID, MEMBER)
-                .putExtra(MainService.KEY_USERNAME, MEMBER)
-                .putExtra(MainService.KEY_PASSWORD, "secret123");
-        Robolectric.buildService(MainService.class, intent).create().startCommand(0, 1);
-        waitUntil("the member's profile", () -> app().getUser_2() != null);
     }
 
     /** One night in a Superior Twin of hotel 1 for the member and two guests, saved as a booking saves it. */
@@ -281,14 +264,9 @@ public class OrderJobsTest extends AppTestCase {
         return repository.createPackageOrder(order).toBlocking().first().getId();
     }
 
-    private static AndroidApplication app() {
-        return (AndroidApplication) RuntimeEnvironment.getApplication();
-    }
-
     /** The right drawer's orders item (the to-do list). */
     private static RecyclerView openMyOrders(MainActivity main) {
-        ExpandableListView services = main.findViewById(R.id.expandlv_service);
-        services.performItemClick(services.getChildAt(1), 1, 1);
+        tapRightDrawerItem(main, 1);
         return nextList(main, null);
     }
 
@@ -318,13 +296,7 @@ public class OrderJobsTest extends AppTestCase {
 
     /** The view of the fragment shown in the activity's container. */
     private static View shown(Activity activity) {
-        return activity.getFragmentManager().findFragmentById(R.id.fl_container).getView();
-    }
-
-    /** A click as the user makes it: ButterKnife ignores a click until the previous one has run. */
-    private static void tap(View view) {
-        view.performClick();
-        idle(100);
+        return content(activity).getView();
     }
 
     /** Types into the open input dialog and confirms it. */
@@ -352,14 +324,6 @@ public class OrderJobsTest extends AppTestCase {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return text(parent.findViewById(id));
-    }
-
-    private static String text(View view) {
-        return view == null ? null : ((TextView) view).getText().toString();
     }
 
     /** The texts on screen under the view. */

@@ -13,8 +13,8 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
+import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.data.dao.Contact;
 import com.velvarel.andy.mobile.presentation.common.Navigator;
@@ -26,7 +26,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import org.junit.Test;
 
 /** Jobs 23 and 24: the member profile shown, edited and saved; log-out. */
-public class ProfileTest extends MemberJobsTestCase {
+public class ProfileTest extends AppTestCase {
 
     private Activity openProfile(MainActivity main) {
         tapRightDrawerItem(main, 2);
@@ -36,17 +36,13 @@ public class ProfileTest extends MemberJobsTestCase {
         return profile;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void profileIsShownEditedAndSaved() {
         Activity profile = openProfile(logIn("Chan Tai Man", "secret123"));
         assertEquals("+852 91234567", text(profile, R.id.tv_phone));
         assertEquals("1980-05-01", text(profile, R.id.tv_birthday));
 
-        menu(profile, R.id.action_edit);
+        toolbarAction(profile, R.id.action_edit);
         type(profile, R.id.tv_name, "Chan Tai Ming");
         ((Spinner) profile.findViewById(R.id.sp_sex)).setSelection(1);
         ((Spinner) profile.findViewById(R.id.sp_tel_prefix)).setSelection(1);
@@ -60,7 +56,7 @@ public class ProfileTest extends MemberJobsTestCase {
         pickAddress(profile, 3, 1);
         assertEquals("香港特别行政区九龙油尖旺区", text(profile, R.id.tv_address));
 
-        menu(profile, R.id.action_save);
+        toolbarAction(profile, R.id.action_save);
         waitUntil("the saved message", () -> profile.getString(R.string.message_profile_update_done).equals(lastToast()));
         Intent updateProfile = nextService(MainService.ACTION_UPDATE_PROFILE);
         runService(updateProfile);

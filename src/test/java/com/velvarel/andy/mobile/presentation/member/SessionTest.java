@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonParser;
+import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.data.dao.Contact;
 import com.velvarel.andy.mobile.data.dao.User;
@@ -31,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 37: at start MainService's LOAD_TOKEN restores the session an earlier run left behind. */
-public class SessionTest extends MemberJobsTestCase {
+public class SessionTest extends AppTestCase {
 
     private static final long MINUTE = 60 * 1000L;
 
@@ -75,7 +76,7 @@ public class SessionTest extends MemberJobsTestCase {
         runService(nextService(MainService.ACTION_LOAD_TOKEN));
         assertTrue(app().isOnline());
 
-        MainActivity main = openMain();
+        MainActivity main = startMain();
         DrawerLayout drawers = (DrawerLayout) main.findViewById(R.id.drawer_layout);
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawers.getDrawerLockMode(Gravity.RIGHT));
         tapRightDrawerItem(main, 2);
@@ -98,7 +99,7 @@ public class SessionTest extends MemberJobsTestCase {
         runService(nextService(MainService.ACTION_LOAD_TOKEN));
         assertFalse(app().isOnline());
 
-        MainActivity main = openMain();
+        MainActivity main = startMain();
         DrawerLayout drawers = (DrawerLayout) main.findViewById(R.id.drawer_layout);
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawers.getDrawerLockMode(Gravity.RIGHT));
         shadowOf(main).clickMenuItem(R.id.action_profile);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.presentation.member.view.activity.LoginActivity;
 
@@ -19,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 19, 20 and 21: quick sign-up, sign-up with a referee, forgotten password. */
-public class SignUpTest extends MemberJobsTestCase {
+public class SignUpTest extends AppTestCase {
 
     /** The login screen's link with this id, and the screen it opens. */
     private Activity openFromLogin(int linkId) {

@@ -72,7 +72,7 @@ public class BookCarTest extends BookingTestCase {
 
     @Test
     public void withoutAContactPersonNoOrderIsPlaced() {
-        BookActivity book = bookFirstCar(openMain());       // no member: nobody to fill in
+        BookActivity book = bookFirstCar(startMain());       // no member: nobody to fill in
         pickTimeNextYear(book);
         type(book, R.id.et_place_start, "Harbour City");
         tap(book.findViewById(R.id.cpb_confrim_intent));

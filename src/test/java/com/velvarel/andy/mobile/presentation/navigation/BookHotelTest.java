@@ -63,7 +63,7 @@ public class BookHotelTest extends BookingTestCase {
     }
     @Test
     public void visitorWhoSkipsTheLogInIsSignedUpByPhoneAndTheOrderPlaced() {
-        BookActivity book = bookRoom(openMain(), 0);
+        BookActivity book = bookRoom(startMain(), 0);
         addContactByHand(R.id.layout_user, "Ho Wing Sze", "Wing Sze", "Ho", "63334444");
         pickContacts(R.id.layout_contact, 0);
         tap(book.findViewById(R.id.cpb_confrim_intent));

@@ -6,84 +6,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
-import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
-import com.velvarel.andy.mobile.presentation.common.AndroidApplication;
-import com.velvarel.andy.mobile.presentation.common.service.MainService;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.BookActivity;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
- * What the booking tests share: the main screen, a log-in through the login screen (with the
- * token update it asks MainService for), the way to a room's or a car's booking form, and the
- * booking screen kept under its controller so that pickers can hand their results back through
+ * What the booking tests share: the way to a room's or a car's booking form, and the booking
+ * screen kept under its controller so that pickers can hand their results back through
  * onNewIntent, as BookActivity (singleTask) receives them.
  */
 abstract class BookingTestCase extends AppTestCase {
 
-    ActivityController<MainActivity> mainController;
     ActivityController<BookActivity> bookController;
-
-    static AndroidApplication app() {
-        return (AndroidApplication) RuntimeEnvironment.getApplication();
-    }
-
-    MainActivity openMain() {
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
-        idle(500);
-        return mainController.get();
-    }
-
-    /** A click as the user makes it: ButterKnife ignores a click until the previous one has run. */
-    static void tap(View view) {
-        view.performClick();
-        idle(100);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Logs in from the main screen's profile action, as a member does before booking. */
-    MainActivity logIn(String name, String password) {
-        MainActivity main = openMain();
-        shadowOf(main).clickMenuItem(R.id.action_profile);
-        mainController.pause().stop();
-        Activity login = launchNext(main);
-        type(login, R.id.et_login_username, name);
-        type(login, R.id.et_login_pwd, password);
-        tap(login.findViewById(R.id.cpb_login_normal));
-        Intent[] update = new Intent[1];
-        waitUntil("the token update", () -> {
-            Intent intent;
-            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                if (MainService.ACTION_UPDATE_TOKEN.equals(intent.getAction())) {
-                    update[0] = intent;
-                }
-            }
-            return update[0] != null;
-        });
-        Robolectric.buildService(MainService.class, update[0]).create().startCommand(0, 1);
-        waitUntil("the app to be online", () -> app().isOnline());
-        waitUntil("the login screen to close", login::isFinishing);
-        mainController.restart().resume();
-        idle(500);
-        return main;
-    }
 
     /** Hotels on the homepage, the first hotel unfolded, the book button of one of its rooms. */
     BookActivity bookRoom(MainActivity main, int room) {
@@ -107,16 +47,16 @@ abstract class BookingTestCase extends AppTestCase {
 
     private static View firstCard(MainActivity main) {
         waitUntil("the list", () -> main.findViewById(R.id.ultimate_recycler_view) != null);
-        RecyclerView list = ((UltimateRecyclerView) main.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
-        waitUntil("the first card", () -> list.getAdapter().getItemCount() > 2       // cards and a footer
-                && list.findViewHolderForAdapterPosition(0) != null);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView cards = list(main);
+        waitUntil("the first card", () -> cards.getAdapter().getItemCount() > 2       // cards and a footer
+                && cards.findViewHolderForAdapterPosition(0) != null);
+        return cards.findViewHolderForAdapterPosition(0).itemView;
     }
 
     private BookActivity openBooking(MainActivity main) {
         Intent intent = nextStarted(main);
         mainController.pause().stop();
-        bookController = Robolectric.buildActivity(BookActivity.class, intent).setup();
+        bookController = startScreen(BookActivity.class, intent);
         idle(1000);
         return bookController.get();
     }
@@ -172,7 +112,7 @@ abstract class BookingTestCase extends AppTestCase {
     }
 
     private void pick(Activity picker, int... rows) {
-        RecyclerView contacts = ((UltimateRecyclerView) picker.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
+        RecyclerView contacts = list(picker);
         for (int row : rows) {
             waitUntil("contact " + row, () -> contacts.findViewHolderForAdapterPosition(row) != null
                     && contacts.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cv_panel) != null);

@@ -3,24 +3,20 @@ package com.velvarel.andy.mobile.presentation.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alexvasilkov.foldablelayout.UnfoldableView;
 import com.baidu.mapapi.model.LatLng;
-import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.squareup.timessquare.CalendarPickerView;
 import com.velvarel.andy.mobile.AppTestCase;
@@ -36,14 +32,11 @@ import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivi
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.LinkedList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Browsing hotels, cars, restaurants and shops from MainActivity against the backend replacement. */
 public class BrowseTest extends AppTestCase {
@@ -233,10 +226,6 @@ public class BrowseTest extends AppTestCase {
                 : ((UltimateViewAdapter) list(main).getAdapter()).getAdapterItemCount();
     }
 
-    private static RecyclerView list(Activity main) {
-        return ((UltimateRecyclerView) main.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
-    }
-
     private int requests(String path) {
         int n = 0;
         for (String call : backend.calls()) {
@@ -249,14 +238,6 @@ public class BrowseTest extends AppTestCase {
 
     private static boolean weekendNight(Calendar day) {
         return day.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String title(Activity activity) {
-        return text(activity.getWindow().getDecorView(), R.id.title);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -293,27 +274,5 @@ public class BrowseTest extends AppTestCase {
         Intent[] other = new Intent[1];
         waitUntil("an activity started", () -> (other[0] = deliverFoldStates(main)) != null);
         return other[0];
-    }
-
-    /**
-     * Hands MainActivity, in the order they were sent, the fold states the list sends it (it is
-     * singleTask, so the system delivers them through onNewIntent); returns the last other intent
-     * started, or null.
-     */
-    private static Intent deliverFoldStates(MainActivity main) {
-        LinkedList<Intent> started = new LinkedList<>();
-        Intent intent;
-        while ((intent = shadowOf(main).getNextStartedActivity()) != null) {
-            started.addFirst(intent);
-        }
-        Intent other = null;
-        for (Intent i : started) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(MainActivity.class.getName())) {
-                ReflectionHelpers.callInstanceMethod(main, "onNewIntent", ClassParameter.from(Intent.class, i));
-            } else {
-                other = i;
-            }
-        }
-        return other;
     }
 }

@@ -1,9 +1,5 @@
 package com.velvarel.andy.mobile.presentation.navigation;
 
-import static com.velvarel.andy.mobile.presentation.navigation.StartTest.content;
-import static com.velvarel.andy.mobile.presentation.navigation.StartTest.tapLeftDrawerGroup;
-import static com.velvarel.andy.mobile.presentation.navigation.StartTest.text;
-import static com.velvarel.andy.mobile.presentation.navigation.StartTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -2,13 +2,11 @@ package com.velvarel.andy.mobile.presentation.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -16,11 +14,9 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
-import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ImageButton;
@@ -34,7 +30,6 @@ import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.presentation.common.AndroidApplication;
 import com.velvarel.andy.mobile.presentation.common.model.DrawerListItemModel;
-import com.velvarel.andy.mobile.presentation.common.service.MainService;
 import com.velvarel.andy.mobile.presentation.common.view.activity.GuidesActivity;
 import com.velvarel.andy.mobile.presentation.common.view.activity.SplashActivity;
 import com.velvarel.andy.mobile.presentation.member.view.activity.LoginActivity;
@@ -50,15 +45,10 @@ import com.velvarel.andy.mobile.presentation.navigation.view.fragment.ListFragme
 import com.velvarel.andy.mobile.presentation.navigation.view.fragment.ListFragment4Shop;
 import com.velvarel.andy.mobile.presentation.navigation.view.fragment.SettingsFragment;
 
-import java.util.LinkedList;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The start of the app and what the main screen offers: splash and guide, the homepage's banners,
@@ -66,8 +56,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * customer comments and the web pages.
  */
 public class StartTest extends AppTestCase {
-
-    ActivityController<MainActivity> mainController;
 
     @Test
     public void firstLaunchGoesFromSplashThroughTheGuideToTheHomepage() {
@@ -283,60 +271,10 @@ public class StartTest extends AppTestCase {
 
     // ---- the user's ways through the main screen
 
-    /** The main screen kept under its controller, so that it can be paused behind other screens. */
-    MainActivity openMain() {
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
-        idle(500);
-        return mainController.get();
-    }
-
-    static String title(Activity activity) {
-        return text(activity, R.id.title);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static Fragment content(Activity activity) {
-        return activity.getFragmentManager().findFragmentById(R.id.fl_container);
-    }
-
-    /** A tap on an item of the activity's toolbar menu. */
-    static void toolbarAction(Activity activity, int id) {
-        Menu menu = ((Toolbar) activity.findViewById(R.id.app_bar)).getMenu();
-        assertNotNull(menu.findItem(id));
-        menu.performIdentifierAction(id, 0);
-    }
-
     static void assertWebPage(Intent intent, String url, String title) {
         assertEquals("com.velvarel.andy.mobile.ACTION_BROWSE", intent.getAction());
         assertEquals(url, intent.getStringExtra("url"));
         assertEquals(title, intent.getStringExtra("title"));
-    }
-
-    /** The activity that the intent resolves to, opened as launchNext opens the next one. */
-    static Activity open(Intent intent) {
-        String name = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-        try {
-            return launch(Class.forName(name).asSubclass(Activity.class), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A tap on the left drawer's group with this Navigator id. */
-    static void tapLeftDrawerGroup(MainActivity main, int intentId) {
-        ExpandableListView menu = main.findViewById(R.id.expandlv_menu);
-        for (int group = 0; group < menu.getExpandableListAdapter().getGroupCount(); group++) {
-            if (((DrawerListItemModel) menu.getExpandableListAdapter().getGroup(group)).getIntentId() == intentId) {
-                int position = menu.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
-                menu.performItemClick(menu.getChildAt(position), position, position);
-                idle(50);
-                return;
-            }
-        }
-        throw new AssertionError("no drawer group " + intentId);
     }
 
     /** A tap on an entry of the proxy-services grid, opening its group first. */
@@ -358,50 +296,15 @@ public class StartTest extends AppTestCase {
         throw new AssertionError("no drawer entry " + intentId);
     }
 
-    /** One of the right drawer's items (0 member rights, 1 orders, 2 profile, 3 contacts). */
-    static void tapRightDrawerItem(MainActivity main, int position) {
-        ExpandableListView items = main.findViewById(R.id.expandlv_service);
-        items.performItemClick(items.getChildAt(position), position, position);
-    }
-
-    /**
-     * Logs in from the profile action with the login screen, runs the token update it asks
-     * MainService for, and comes back to the main screen, which resumes.
-     */
-    MainActivity logIn(String name, String password) {
-        MainActivity main = openMain();
-        toolbarAction(main, R.id.action_profile);
-        mainController.pause().stop();
-        Activity login = launchNext(main);
-        ((EditText) login.findViewById(R.id.et_login_username)).setText(name);
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText(password);
-        login.findViewById(R.id.cpb_login_normal).performClick();
-        Intent[] update = new Intent[1];
-        waitUntil("the token update", () -> {
-            Intent intent;
-            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                if (MainService.ACTION_UPDATE_TOKEN.equals(intent.getAction())) {
-                    update[0] = intent;
-                }
-            }
-            return update[0] != null;
-        });
-        Robolectric.buildService(MainService.class, update[0]).create().startCommand(0, 1);
-        waitUntil("the login screen to close", login::isFinishing);
-        mainController.restart().resume();
-        idle(500);
-        return main;
-    }
-
     /** The hotels tile, then the first hotel unfolded into its detail (title: the hotel's name). */
     MainActivity openFirstHotel() {
         MainActivity main = startMain();
         main.findViewById(R.id.ib_text_menu_hotel).performClick();
         waitUntil("the hotels", () -> main.findViewById(R.id.ultimate_recycler_view) != null
-                && ((UltimateViewAdapter) hotels(main).getAdapter()).getAdapterItemCount() > 0
-                && hotels(main).findViewHolderForAdapterPosition(0) != null);
+                && ((UltimateViewAdapter) list(main).getAdapter()).getAdapterItemCount() > 0
+                && list(main).findViewHolderForAdapterPosition(0) != null);
         String listTitle = title(main);
-        hotels(main).findViewHolderForAdapterPosition(0).itemView.performClick();
+        list(main).findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil("the unfolded hotel", () -> {
             deliverFoldStates(main);
             return !title(main).equals(listTitle);
@@ -413,26 +316,5 @@ public class StartTest extends AppTestCase {
     static RecyclerView comments(MainActivity main) {
         View list = main.findViewById(R.id.urv_comments);
         return list == null ? null : ((UltimateRecyclerView) list).mRecyclerView;
-    }
-
-    static RecyclerView hotels(MainActivity main) {
-        return ((UltimateRecyclerView) main.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
-    }
-
-    /**
-     * Hands MainActivity, in the order they were sent, the fold states the list sends it: it is
-     * singleTask, so the system delivers them through onNewIntent.
-     */
-    static void deliverFoldStates(MainActivity main) {
-        LinkedList<Intent> started = new LinkedList<>();
-        Intent intent;
-        while ((intent = shadowOf(main).getNextStartedActivity()) != null) {
-            started.addFirst(intent);
-        }
-        for (Intent i : started) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(MainActivity.class.getName())) {
-                ReflectionHelpers.callInstanceMethod(main, "onNewIntent", ClassParameter.from(Intent.class, i));
-            }
-        }
     }
 }

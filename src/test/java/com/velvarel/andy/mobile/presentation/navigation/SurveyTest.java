@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.util.Base64;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -152,20 +151,10 @@ public class SurveyTest extends AppTestCase {
         assertFalse(new UserDbOperatorImpl(app).getUser("800001").getIs_login());
     }
 
-    /** A user's tap: the click, then the looper runs (ButterKnife takes no second click before). */
-    private static void tap(View view) {
-        view.performClick();
-        idle(200);
-    }
-
     /** Picks a spinner's item; the form reads it once the spinner has been laid out again. */
     private static void select(SurveyActivity survey, int spinnerId, int position) {
         ((Spinner) survey.findViewById(spinnerId)).setSelection(position);
         idle(200);
-    }
-
-    private static String text(SurveyActivity survey, int id) {
-        return ((TextView) survey.findViewById(id)).getText().toString();
     }
 
     private static int position(ListView list, String item) {

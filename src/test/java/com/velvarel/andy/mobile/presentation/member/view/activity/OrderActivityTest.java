@@ -14,7 +14,6 @@ import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.domain.model.Token;
 import com.velvarel.andy.mobile.domain.repository.UserRepository;
-import com.velvarel.andy.mobile.presentation.common.AndroidApplication;
 import com.velvarel.andy.mobile.presentation.member.model.CouponModel;
 import com.velvarel.andy.mobile.presentation.member.model.OrderCouponState;
 import com.velvarel.andy.mobile.presentation.member.view.adapter.StickyHeaderCouponListAdapter;
@@ -24,7 +23,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,8 +35,7 @@ public class OrderActivityTest extends AppTestCase {
     /** The payment screen as the order list's pay button opens it, for a signed-in member. */
     private OrderActivity openPayment() {
         // the session MainService sets up after a log-in: a password-grant token for the API
-        UserRepository repository = ((AndroidApplication) RuntimeEnvironment.getApplication())
-                .getApplicationComponent().userRepository();
+        UserRepository repository = app().getApplicationComponent().userRepository();
         Token token = repository.getToken("800001", backend.password("800001")).toBlocking().single();
         repository.createAuthRestApi(token.getTokenType(), token.getAccessToken());
         Intent intent = new Intent("com.velvarel.andy.mobile.ACTION_ORDER")
