@@ -88,16 +88,6 @@ final class CatalogueApi {
         return out;
     }
 
-    /** One page (curPage counts from 1). */
-    private static List<JsonObject> page(List<JsonObject> items, int curPage, int pageSize) {
-        List<JsonObject> out = new ArrayList<>();
-        int from = (Math.max(curPage, 1) - 1) * pageSize;
-        for (int i = from; i < items.size() && i < from + pageSize; i++) {
-            out.add(items.get(i));
-        }
-        return out;
-    }
-
     /** The first items, by valuation, highest first. */
     private static List<JsonObject> best(List<JsonObject> items, int count) {
         List<JsonObject> sorted = new ArrayList<>(items);
@@ -131,25 +121,18 @@ final class CatalogueApi {
         return Json.array(item, key).deepCopy();
     }
 
-    private static JsonArray array(List<JsonObject> items) {
-        JsonArray out = new JsonArray();
-        for (JsonObject o : items) {
-            out.add(o);
-        }
-        return out;
-    }
-
-    /** A hotel as every hotel entity of the app reads it, with room prices for the night starting on the day. */
-    private JsonObject hotel(JsonObject h, String picSize, LocalDate day, String userId) {
+    /** A hotel as every hotel entity of the app reads it, with room prices for tonight. */
+    private JsonObject hotel(JsonObject h, String picSize, String userId) {
         JsonObject o = new JsonObject();
         Json.copy(h, o, HOTEL_FIELDS);
         o.add("tags", copyList(h, "tags"));
         o.add("facilities", copyList(h, "facilities"));
         o.add("products", copyList(h, "products"));
         o.add("pictures", pictures(h, picSize));
+        LocalDate today = LocalDate.now();
         JsonArray rooms = new JsonArray();
         for (JsonElement e : Json.array(h, "rooms")) {
-            rooms.add(room(h, e.getAsJsonObject(), day, picSize));
+            rooms.add(room(h, e.getAsJsonObject(), today, picSize));
         }
         o.add("rooms", rooms);
         o.addProperty("path", picturePath(Json.str(h, "path"), picSize));
@@ -194,7 +177,7 @@ final class CatalogueApi {
         JsonArray out = new JsonArray();
         for (JsonObject h : inCity("hotels", r)) {
             if (Boolean.parseBoolean(Json.str(h, "exquisite"))) {
-                out.add(hotel(h, r.query("picSize"), LocalDate.now(), null));
+                out.add(hotel(h, r.query("picSize"), null));
             }
         }
         for (JsonObject m : inCity("merchants", r)) {
@@ -207,8 +190,8 @@ final class CatalogueApi {
 
     private Object hotelList(Request r) {
         JsonArray out = new JsonArray();
-        for (JsonObject h : page(inCity("hotels", r), r.queryInt("curPage", 1), r.queryInt("pageSize", 10))) {
-            out.add(hotel(h, r.query("picSize"), LocalDate.now(), null));
+        for (JsonObject h : Json.page(inCity("hotels", r), r.queryInt("curPage", 1), r.queryInt("pageSize", 10))) {
+            out.add(hotel(h, r.query("picSize"), null));
         }
         return out;
     }
@@ -216,17 +199,17 @@ final class CatalogueApi {
     private Object recommendHotels(Request r) {
         JsonArray out = new JsonArray();
         for (JsonObject h : best(inCity("hotels", r), r.queryInt("pageSize", 12))) {
-            out.add(hotel(h, r.query("picSize"), LocalDate.now(), null));
+            out.add(hotel(h, r.query("picSize"), null));
         }
         return out;
     }
 
     private Object hotelDetail(Request r) {
-        return hotel(requireItem("hotels", r.path("id")), r.query("picSize"), LocalDate.now(), null);
+        return hotel(requireItem("hotels", r.path("id")), r.query("picSize"), null);
     }
 
     private Object hotelDetailV2(Request r) {
-        return hotel(requireItem("hotels", r.requireQuery("id")), r.query("picSize"), LocalDate.now(), r.query("userId"));
+        return hotel(requireItem("hotels", r.requireQuery("id")), r.query("picSize"), r.query("userId"));
     }
 
     /** The hotel's rooms with the price of the night starting on startDate. */
@@ -345,7 +328,7 @@ final class CatalogueApi {
 
     private Object carList(Request r) {
         JsonArray out = new JsonArray();
-        for (JsonObject c : page(inCity("cars", r), r.queryInt("curPage", 1), r.queryInt("pageSize", 10))) {
+        for (JsonObject c : Json.page(inCity("cars", r), r.queryInt("curPage", 1), r.queryInt("pageSize", 10))) {
             JsonObject o = new JsonObject();
             Json.copy(c, o, CAR_FIELDS);
             JsonArray charges = copyList(c, "chargeDetails");
@@ -408,7 +391,7 @@ final class CatalogueApi {
 
     private Object merchantList(Request r, String type) {
         JsonArray out = new JsonArray();
-        for (JsonObject m : page(merchants(r, type), r.queryInt("curPage", 1), r.queryInt("pageSize", 10))) {
+        for (JsonObject m : Json.page(merchants(r, type), r.queryInt("curPage", 1), r.queryInt("pageSize", 10))) {
             out.add(business(m, r.query("picSize")));
         }
         return out;
@@ -428,7 +411,7 @@ final class CatalogueApi {
 
     private Object tourList(Request r) {
         JsonArray out = new JsonArray();
-        for (JsonObject t : page(inCity("tours", r), r.queryInt("curPage", 1), r.queryInt("pageSize", 10))) {
+        for (JsonObject t : Json.page(inCity("tours", r), r.queryInt("curPage", 1), r.queryInt("pageSize", 10))) {
             out.add(business(t, r.query("picSize")));
         }
         return out;
@@ -507,7 +490,7 @@ final class CatalogueApi {
         all.sort((a, b) -> String.valueOf(Json.str(b, "createTime")).compareTo(String.valueOf(Json.str(a, "createTime"))));
         String userId = r.query("userId");
         JsonArray out = new JsonArray();
-        for (JsonObject c : page(all, r.queryInt("pageIndex", 1), r.queryInt("pageSize", 10))) {
+        for (JsonObject c : Json.page(all, r.queryInt("pageIndex", 1), r.queryInt("pageSize", 10))) {
             long id = Json.integer(c, "id", 0);
             Set<String> likers = store.likesOf(id);
             JsonObject o = new JsonObject();
@@ -542,7 +525,7 @@ final class CatalogueApi {
             throw ApiError.notFound("no comment " + id);
         }
         store.likesOf(id).add(userId);
-        return MemberApi.memberId(String.valueOf(id));
+        return Json.idAnswer(String.valueOf(id));
     }
 
     /** The number of customer comments, as text. */

@@ -11,6 +11,9 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** JSON helpers shared by the handlers. */
 final class Json {
 
@@ -69,17 +72,21 @@ final class Json {
         }
     }
 
-    /** Money as the backend writes it: whole amounts without ".0". */
-    static JsonPrimitive money(double value) {
-        if (value == Math.rint(value) && Math.abs(value) < 1e15) {
-            return new JsonPrimitive((long) value);
-        }
-        return new JsonPrimitive(Math.round(value * 100) / 100.0);
+    /** The answer {"id": id} that saves and checks give. */
+    static JsonObject idAnswer(String id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        return o;
     }
 
-    /** Money as text, the way String-typed amounts are sent. */
-    static String moneyText(double value) {
-        return money(value).getAsString();
+    /** One page of a list (page counts from 1; a page below 1 is the first). */
+    static <T> List<T> page(List<T> items, int page, int pageSize) {
+        List<T> out = new ArrayList<>();
+        int from = (Math.max(page, 1) - 1) * pageSize;
+        for (int i = from; i < items.size() && i < from + pageSize; i++) {
+            out.add(items.get(i));
+        }
+        return out;
     }
 
     /**

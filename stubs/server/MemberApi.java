@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -114,10 +113,7 @@ final class MemberApi {
 
     private Object codeLogin(Request r) {
         String phone = r.query("phoneNo");
-        Store.Member member = store.memberByPhone(phone);
-        if (member == null) {
-            throw ApiError.notFound("no member with phone " + phone);
-        }
+        Store.Member member = store.requireMemberByPhone(phone);
         if (!store.codeMatches(phone, r.query("code"))) {
             throw new ApiError(401, "wrong_code", "wrong verification code");
         }
@@ -159,13 +155,9 @@ final class MemberApi {
         String flag = r.query("flag");
         Store.Member member = store.memberByPhone(phone);
         if ("re".equals(flag)) {
-            if (member != null) {
-                throw ApiError.conflict("phone number " + phone + " is already registered");
-            }
+            store.requirePhoneFree(phone);
         } else if ("pa".equals(flag)) {
-            if (member == null) {
-                throw ApiError.notFound("no member with phone " + phone);
-            }
+            store.requireMemberByPhone(phone);
         } else {
             throw ApiError.badRequest("unknown flag " + flag);
         }
@@ -174,10 +166,7 @@ final class MemberApi {
 
     private Object sendLoginCode(Request r) {
         String phone = r.requireQuery("number");
-        Store.Member member = store.memberByPhone(phone);
-        if (member == null) {
-            throw ApiError.notFound("no member with phone " + phone);
-        }
+        Store.Member member = store.requireMemberByPhone(phone);
         return verifyCode(r.query("countryCode"), phone, member);
     }
 
@@ -193,11 +182,8 @@ final class MemberApi {
     }
 
     private Object checkPhone(Request r) {
-        Store.Member member = store.memberByPhone(r.query("phoneNo"));
-        if (member == null) {
-            throw ApiError.notFound("no member with phone " + r.query("phoneNo"));
-        }
-        return memberId(member.id);
+        Store.Member member = store.requireMemberByPhone(r.query("phoneNo"));
+        return Json.idAnswer(member.id);
     }
 
     /** A member number with the member's name, e.g. a referee. */
@@ -207,13 +193,7 @@ final class MemberApi {
         if (member == null || (name != null && !name.isEmpty() && !name.equals(member.cnName))) {
             throw ApiError.notFound("no member " + r.query("number") + " named " + name);
         }
-        return memberId(member.id);
-    }
-
-    static JsonObject memberId(String id) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        return o;
+        return Json.idAnswer(member.id);
     }
 
     // ===== sign-up, profile, passwords =====
@@ -228,9 +208,7 @@ final class MemberApi {
         if (phone == null || phone.isEmpty() || name == null || name.isEmpty()) {
             throw ApiError.badRequest("name and phone number are required");
         }
-        if (store.memberByPhone(phone) != null) {
-            throw ApiError.conflict("phone number " + phone + " is already registered");
-        }
+        store.requirePhoneFree(phone);
         String refereeId = r.field("number");
         if (refereeId != null && !refereeId.isEmpty()) {
             Store.Member referee = store.members.get(refereeId);
@@ -246,15 +224,11 @@ final class MemberApi {
         m.countryCode = r.field("countryCode");
         m.phone = phone;
         m.email = r.field("email");
-        m.refereeId = refereeId;
-        m.flag = r.field("flag");
         m.membership = Json.str(store.seed, "newMembership");
         m.password = String.format("%06d", store.random.nextInt(1000000));
         m.firstLogin = true;
         store.members.put(m.id, m);
-        store.contacts.put(m.id, new ArrayList<JsonObject>());
-        store.sendSms(phone, "Welcome! Your member number is " + m.id + " and your password is " + m.password);
-        return memberId(m.id);
+        return Json.idAnswer(m.id);
     }
 
     /** Gender as the backend keeps it: the sign-up form sends 1 (male) or 2 (female). */
@@ -294,9 +268,7 @@ final class MemberApi {
         Store.Member m = store.requireMember(r.path("id"));
         String phone = r.field("phoneNum");
         if (phone != null && !phone.isEmpty() && !phone.equals(m.phone)) {
-            if (store.memberByPhone(phone) != null) {
-                throw ApiError.conflict("phone number " + phone + " is already registered");
-            }
+            store.requirePhoneFree(phone);
             m.phone = phone;
         }
         if (r.field("cnName") != null) {
@@ -317,7 +289,7 @@ final class MemberApi {
         if (r.field("area") != null) {
             m.countryCode = r.field("area");
         }
-        return memberId(m.id);
+        return Json.idAnswer(m.id);
     }
 
     /** A forgotten password: the app has checked the SMS code sent with flag "pa". */
@@ -329,7 +301,7 @@ final class MemberApi {
         }
         m.password = password;
         m.firstLogin = false;
-        return memberId(m.id);
+        return Json.idAnswer(m.id);
     }
 
     /** Needs the member's own token and the current password. */
@@ -348,23 +320,13 @@ final class MemberApi {
         }
         m.password = newPassword;
         m.firstLogin = false;
-        return memberId(m.id);
+        return Json.idAnswer(m.id);
     }
 
     // ===== contacts =====
 
-    private List<JsonObject> contactsOf(String memberId) {
-        store.requireMember(memberId);
-        List<JsonObject> list = store.contacts.get(memberId);
-        if (list == null) {
-            list = new ArrayList<>();
-            store.contacts.put(memberId, list);
-        }
-        return list;
-    }
-
     private JsonObject requireContact(String memberId, String contactId) {
-        for (JsonObject c : contactsOf(memberId)) {
+        for (JsonObject c : store.contactsOf(memberId)) {
             if (Json.str(c, "id").equals(contactId)) {
                 return c;
             }
@@ -373,12 +335,9 @@ final class MemberApi {
     }
 
     private Object contacts(Request r) {
-        List<JsonObject> list = contactsOf(r.path("userId"));
-        int pageSize = r.queryInt("pageSize", 10);
-        int page = Math.max(1, r.queryInt("curPage", 1));
         JsonArray out = new JsonArray();
-        for (int i = (page - 1) * pageSize; i < list.size() && i < page * pageSize; i++) {
-            out.add(list.get(i).deepCopy());
+        for (JsonObject c : Json.page(store.contactsOf(r.path("userId")), r.queryInt("curPage", 1), r.queryInt("pageSize", 10))) {
+            out.add(c.deepCopy());
         }
         return out;
     }
@@ -389,7 +348,7 @@ final class MemberApi {
 
     private Object saveContact(Request r) {
         JsonObject c = newContact(r.path("userId"), r.form);
-        return memberId(Json.str(c, "id"));
+        return Json.idAnswer(Json.str(c, "id"));
     }
 
     /** The whole batch comes as one JSON list in the form field "data". */
@@ -407,7 +366,7 @@ final class MemberApi {
         if (!parsed.isJsonArray()) {
             throw ApiError.badRequest("data is not a JSON list");
         }
-        contactsOf(r.path("userId"));
+        store.contactsOf(r.path("userId"));
         JsonArray out = new JsonArray();
         for (JsonElement e : parsed.getAsJsonArray()) {
             JsonObject sent = e.getAsJsonObject();
@@ -424,12 +383,12 @@ final class MemberApi {
     }
 
     private JsonObject newContact(String memberId, Map<String, String> fields) {
-        List<JsonObject> list = contactsOf(memberId);
+        List<JsonObject> list = store.contactsOf(memberId);
         JsonObject c = new JsonObject();
         c.addProperty("id", String.valueOf(store.newContactId()));
         c.addProperty("isDefault", false);
         apply(c, fields);
-        if (Boolean.TRUE.equals(booleanOf(c)) || list.isEmpty()) {
+        if (Boolean.parseBoolean(Json.str(c, "isDefault")) || list.isEmpty()) {
             makeDefault(list, c);
         }
         list.add(c);
@@ -439,27 +398,27 @@ final class MemberApi {
     private Object updateContact(Request r) {
         JsonObject c = requireContact(r.path("userId"), r.path("id"));
         apply(c, r.form);
-        if (Boolean.TRUE.equals(booleanOf(c))) {
-            makeDefault(contactsOf(r.path("userId")), c);
+        if (Boolean.parseBoolean(Json.str(c, "isDefault"))) {
+            makeDefault(store.contactsOf(r.path("userId")), c);
         }
-        return memberId(Json.str(c, "id"));
+        return Json.idAnswer(Json.str(c, "id"));
     }
 
     private Object deleteContact(Request r) {
         JsonObject c = requireContact(r.path("userId"), r.path("id"));
-        List<JsonObject> list = contactsOf(r.path("userId"));
+        List<JsonObject> list = store.contactsOf(r.path("userId"));
         for (Iterator<JsonObject> it = list.iterator(); it.hasNext(); ) {
             if (it.next() == c) {
                 it.remove();
             }
         }
-        return memberId(Json.str(c, "id"));
+        return Json.idAnswer(Json.str(c, "id"));
     }
 
     private Object defaultContact(Request r) {
         JsonObject c = requireContact(r.path("userId"), r.path("id"));
-        makeDefault(contactsOf(r.path("userId")), c);
-        return memberId(Json.str(c, "id"));
+        makeDefault(store.contactsOf(r.path("userId")), c);
+        return Json.idAnswer(Json.str(c, "id"));
     }
 
     private static void makeDefault(List<JsonObject> list, JsonObject c) {
@@ -467,10 +426,6 @@ final class MemberApi {
             other.addProperty("isDefault", false);
         }
         c.addProperty("isDefault", true);
-    }
-
-    private static Boolean booleanOf(JsonObject c) {
-        return c.has("isDefault") && !c.get("isDefault").isJsonNull() ? Boolean.valueOf(c.get("isDefault").getAsString()) : null;
     }
 
     /** Writes the sent fields into the contact, with the types the app reads them as. */

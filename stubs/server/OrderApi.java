@@ -29,6 +29,8 @@ final class OrderApi {
     private static final String[] ORDER_FIELDS = {"userInfoId", "userInfoName", "contacts", "areaCode", "phone",
             "email", "description", "confirmType", "orderSource", "orderType", "apiType", "orderOthers"};
 
+    private static final Gson GSON = new Gson();
+
     private final Store store;
     private int nextSurvey = 1;
 
@@ -75,42 +77,32 @@ final class OrderApi {
         }
         Map<String, Integer> bookings = new LinkedHashMap<>();
         int total = 0;
-        StringBuilder type = new StringBuilder();
         for (JsonElement e : hotels) {
             total += priceHotel(e.getAsJsonObject(), memberId, bookings);
-            if (type.indexOf("1") < 0) {
-                type.append('1');
-            }
         }
         for (JsonElement e : cars) {
             total += priceCar(e.getAsJsonObject(), memberId);
-            if (type.indexOf("2") < 0) {
-                type.append('2');
-            }
         }
         for (Map.Entry<String, Integer> b : bookings.entrySet()) {
-            Integer before = store.booked.get(b.getKey());
-            store.booked.put(b.getKey(), (before == null ? 0 : before) + b.getValue());
+            store.booked.merge(b.getKey(), b.getValue(), Integer::sum);
         }
         request.addProperty("amount", total);
         Store.Order o = new Store.Order();
         o.num = store.newOrderNum();
         o.memberId = memberId;
-        o.kind = kind;
         o.createTime = Store.now();
         o.amount = total;
         o.request = request;
         o.sent = body.deepCopy();
-        o.parts = hotels.size() + cars.size();
-        o.type = "packageProduct".equals(kind) ? "3" : type.toString();
         if ("packageProduct".equals(kind)) {
+            o.type = "3";
             o.parts = 1;
+        } else {
+            o.type = (hotels.size() > 0 ? "1" : "") + (cars.size() > 0 ? "2" : "");
+            o.parts = hotels.size() + cars.size();
         }
-        o.bookings.putAll(bookings);
         store.orders.put(o.num, o);
-        JsonObject response = new JsonObject();
-        response.addProperty("id", o.num);
-        return response;
+        return Json.idAnswer(o.num);
     }
 
     /**
@@ -175,9 +167,9 @@ final class OrderApi {
     /** The member's contacts named by id in the order, as ContactEntity. */
     private JsonArray guests(String memberId, JsonArray contactIds) {
         JsonArray out = new JsonArray();
-        List<JsonObject> contacts = store.contacts.get(memberId);
+        List<JsonObject> contacts = store.contactsOf(memberId);
         for (JsonElement id : contactIds) {
-            for (JsonObject c : contacts == null ? new ArrayList<JsonObject>() : contacts) {
+            for (JsonObject c : contacts) {
                 if (Json.str(c, "id").equals(id.getAsString())) {
                     out.add(c.deepCopy());
                 }
@@ -278,11 +270,8 @@ final class OrderApi {
                 matching.add(o);
             }
         }
-        int pageIndex = Math.max(1, Json.integer(params, "pageIndex", 1));
-        int pageSize = Json.integer(params, "pageSize", 10);
         JsonArray out = new JsonArray();
-        for (int i = (pageIndex - 1) * pageSize; i < matching.size() && i < pageIndex * pageSize; i++) {
-            Store.Order o = matching.get(i);
+        for (Store.Order o : Json.page(matching, Json.integer(params, "pageIndex", 1), Json.integer(params, "pageSize", 10))) {
             JsonObject brief = new JsonObject();
             brief.addProperty("packageNum", o.num);
             brief.addProperty("type", o.type);
@@ -291,7 +280,7 @@ final class OrderApi {
             brief.addProperty("amount", String.valueOf(o.amount));
             brief.addProperty("createTime", o.createTime);
             brief.addProperty("orderCount", o.parts);
-            brief.addProperty("jsonData", new Gson().toJson(o.sent));
+            brief.addProperty("jsonData", GSON.toJson(o.sent));
             out.add(brief);
         }
         return out;
@@ -350,7 +339,7 @@ final class OrderApi {
         JsonObject p = new JsonObject();
         p.addProperty("amount", o.amount);
         p.addProperty("serviceFee", 0);
-        p.addProperty("cash", o.amount - money - score - tickets);
+        p.addProperty("cash", dueOf(o));
         p.addProperty("brokerage", 0);
         p.addProperty("backBrokerage", money);
         p.addProperty("integral", score);
@@ -363,7 +352,7 @@ final class OrderApi {
         }
         p.add("yoyoTickets", ids);
         p.addProperty("offset", money + score + tickets);
-        p.addProperty("payment", o.amount - money - score - tickets);
+        p.addProperty("payment", dueOf(o));
         p.addProperty("crmTradeNo", occ == null ? null : occ.uuid);
         p.addProperty("crmTradeStatus", occ == null ? "0" : store.occupations.containsKey(occ.uuid) ? "1" : "2");
         p.addProperty("payType", o.payType);
@@ -382,11 +371,9 @@ final class OrderApi {
                 matching.add(o);
             }
         }
-        int pageIndex = Math.max(1, r.queryInt("pageIndex", 1));
-        int pageSize = r.queryInt("pageSize", 10);
         JsonArray out = new JsonArray();
-        for (int i = (pageIndex - 1) * pageSize; i < matching.size() && i < pageIndex * pageSize; i++) {
-            out.add(legacyDetail(matching.get(i)));
+        for (Store.Order o : Json.page(matching, r.queryInt("pageIndex", 1), r.queryInt("pageSize", 10))) {
+            out.add(legacyDetail(o));
         }
         return out;
     }
@@ -507,7 +494,7 @@ final class OrderApi {
         }
         o.payTradeNo = r.query("trade_no");
         store.settle(o);
-        return MemberApi.memberId(o.memberId);
+        return Json.idAnswer(o.memberId);
     }
 
     private static int dueOf(Store.Order o) {
@@ -730,8 +717,6 @@ final class OrderApi {
         data.addProperty("id", id);
         data.addProperty("createTime", Store.now());
         store.surveys.add(data);
-        JsonObject out = new JsonObject();
-        out.addProperty("id", id);
-        return out;
+        return Json.idAnswer(id);
     }
 }

@@ -52,8 +52,6 @@ final class Store {
         String email;
         String password;
         boolean firstLogin;
-        String refereeId;
-        String flag;
         String address;
         String birthday;
         String membership;
@@ -87,7 +85,6 @@ final class Store {
     static final class Order {
         String num;
         String memberId;
-        String kind;
         String createTime;
         int status = ORDER_CONFIRMED;
         int paymentStatus = PAYMENT_UNPAID;
@@ -99,8 +96,6 @@ final class Store {
         /** Order type codes, one character per part: 1 hotel, 2 car. */
         String type;
         int parts;
-        /** Rooms booked against the quota: key hotelId|roomId|date, value rooms. */
-        final Map<String, Integer> bookings = new LinkedHashMap<>();
         /** The current payment trade, if any. */
         String payTradeNo;
         String payType;
@@ -110,7 +105,6 @@ final class Store {
     final JsonObject seed;
     final Map<String, Member> members = new LinkedHashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
-    final Map<String, String> smsTexts = new HashMap<>();
     final Map<String, Token> tokens = new HashMap<>();
     final Map<String, List<JsonObject>> contacts = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
@@ -206,6 +200,26 @@ final class Store {
         return null;
     }
 
+    void requirePhoneFree(String phone) {
+        if (memberByPhone(phone) != null) {
+            throw ApiError.conflict("phone number " + phone + " is already registered");
+        }
+    }
+
+    Member requireMemberByPhone(String phone) {
+        Member m = memberByPhone(phone);
+        if (m == null) {
+            throw ApiError.notFound("no member with phone " + phone);
+        }
+        return m;
+    }
+
+    /** The member's contacts (the member must exist). */
+    List<JsonObject> contactsOf(String memberId) {
+        requireMember(memberId);
+        return contacts.computeIfAbsent(memberId, id -> new ArrayList<>());
+    }
+
     Member requireMember(String id) {
         Member m = id == null ? null : members.get(id);
         if (m == null) {
@@ -222,16 +236,10 @@ final class Store {
         return id;
     }
 
-    /** "Sends" an SMS: SMS can't be delivered here, so it is kept for tests to read. */
-    void sendSms(String phone, String text) {
-        smsTexts.put(phone, text);
-    }
-
     /** A new random six-digit code for the phone, kept until the next one. */
     String newCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
-        sendSms(phone, "Your verification code is " + code);
         return code;
     }
 

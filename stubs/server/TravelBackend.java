@@ -12,7 +12,6 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -139,13 +138,6 @@ public class TravelBackend {
         }
     }
 
-    /** The text of the last SMS sent to the number (codes, or the first password at sign-up), or null. */
-    public String lastSms(String phone) {
-        synchronized (store) {
-            return store.smsTexts.get(phone);
-        }
-    }
-
     /** The member id of the member with this phone number, name or id, or null. */
     public String memberId(String nameOrPhone) {
         synchronized (store) {
@@ -246,7 +238,7 @@ public class TravelBackend {
                 contentType = ((Download) result).contentType;
                 out = ((Download) result).bytes;
             } else {
-                out = toJson(result).getBytes(StandardCharsets.UTF_8);
+                out = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
             }
         } catch (ApiError e) {
             status = e.status;
@@ -273,13 +265,6 @@ public class TravelBackend {
             }
         }
         throw ApiError.notFound("no such service: " + request.method + " " + request.path);
-    }
-
-    private String toJson(Object result) {
-        if (result instanceof JsonElement) {
-            return gson.toJson((JsonElement) result);
-        }
-        return gson.toJson(result);
     }
 
     private static String readBody(InputStream in) throws IOException {
