@@ -24,7 +24,6 @@ import com.velvarel.andy.mobile.data.dao.UserDbOperatorImpl;
 import com.velvarel.andy.mobile.presentation.common.AndroidApplication;
 import com.velvarel.andy.mobile.presentation.common.model.DrawerListItemModel;
 import com.velvarel.andy.mobile.presentation.common.service.MainService;
-import com.velvarel.andy.mobile.presentation.common.util.ImagePipelineConfigFactory;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
 
 import java.time.Duration;
@@ -84,10 +83,9 @@ public abstract class AppTestCase {
         }
         opened.clear();
         backend.stop();
-        // The app keeps two singletons in statics, which outlive the test's Application in
-        // Robolectric's sandbox: forget them, so the next test builds them on its own files.
+        // The app keeps a singleton in a static, which outlives the test's Application in
+        // Robolectric's sandbox: forget it, so the next test builds it on its own files.
         ReflectionHelpers.setStaticField(UserDbOperatorImpl.class, "userDataStorageImpl", null);
-        ReflectionHelpers.setStaticField(ImagePipelineConfigFactory.class, "sImagePipelineConfig", null);
         // ButterKnife's one-click guard is static and re-armed by a post that a test ending right
         // after a click never runs.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 
 import com.facebook.cache.disk.DiskCacheConfig;
 import com.facebook.common.internal.Supplier;
+import com.facebook.common.util.ByteConstants;
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
@@ -25,22 +26,17 @@ public class ImagePipelineConfigFactory {
     private static final int MAX_DISK_CACHE_SIZE_ON_LOW_DISK_SPACE = 10 * ByteConstants.MB;
     private static final int MAX_DISK_CACHE_SIZE_ON_VERY_LOW_DISK_SPACE = 2 * ByteConstants.MB;
 
-    private static ImagePipelineConfig sImagePipelineConfig;
-
     /**
-     * Creates the configuration on the first call and returns the same one afterwards.
+     * Creates the configuration; the application asks for it once, when it starts Fresco.
      */
     public static ImagePipelineConfig getImagePipelineConfig(Context context) {
-        if (sImagePipelineConfig == null) {
-            sImagePipelineConfig = configureCaches(ImagePipelineConfig.newBuilder(context), context)
-                    .setBitmapsConfig(Bitmap.Config.RGB_565)
-                    .setDownsampleEnabled(true)
-                    // Encoded images are held in Java buffers, which every host has, rather than
-                    // in native memory chunks, which need Fresco's native libraries.
-                    .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
-                    .build();
-        }
-        return sImagePipelineConfig;
+        return configureCaches(ImagePipelineConfig.newBuilder(context), context)
+                .setBitmapsConfig(Bitmap.Config.RGB_565)
+                .setDownsampleEnabled(true)
+                // Encoded images are held in Java buffers, which every host has, rather than
+                // in native memory chunks, which need Fresco's native libraries.
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .build();
     }
 
     private static ImagePipelineConfig.Builder configureCaches(ImagePipelineConfig.Builder builder,
@@ -77,10 +73,5 @@ public class ImagePipelineConfigFactory {
                     }
                 })
                 .setMainDiskCacheConfig(diskCacheConfig);
-    }
-
-    private static final class ByteConstants {
-        static final int KB = 1024;
-        static final int MB = 1024 * KB;
     }
 }
