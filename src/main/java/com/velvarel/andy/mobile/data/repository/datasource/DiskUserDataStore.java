@@ -29,7 +29,7 @@ public class DiskUserDataStore implements UserDataStore {
 
     /**
      * Each observable below touches the database only when subscribed, and again on every
-     * subscription.
+     * subscription; what the database throws reaches the subscriber as an error.
      */
     @Override
     public Observable<User> getCurUser() {
@@ -46,10 +46,7 @@ public class DiskUserDataStore implements UserDataStore {
 
     @Override
     public Observable<List<Contact>> getMyContacts() {
-        return Observable.create(subscriber -> {
-            subscriber.onNext(userCache.getMyContacts());
-            subscriber.onCompleted();
-        });
+        return Observable.fromCallable(userCache::getMyContacts);
     }
 
     /**
@@ -58,37 +55,33 @@ public class DiskUserDataStore implements UserDataStore {
      */
     @Override
     public Observable<List<Contact>> batchInsertContacts(String memberId, List<Contact> contactList) {
-        return Observable.create(subscriber -> {
+        return Observable.fromCallable(() -> {
             userCache.batchInsertMyContact(contactList);
-            subscriber.onNext(contactList);
-            subscriber.onCompleted();
+            return contactList;
         });
     }
 
     @Override
     public Observable<Integer> insertMyContact(Contact contact) {
-        return Observable.create(subscriber -> {
+        return Observable.fromCallable(() -> {
             userCache.insertMyContact(contact);
-            subscriber.onNext(RESULT_INSERT_OK);
-            subscriber.onCompleted();
+            return RESULT_INSERT_OK;
         });
     }
 
     @Override
     public Observable<Integer> updateMyContact(Contact contact) {
-        return Observable.create(subscriber -> {
+        return Observable.fromCallable(() -> {
             userCache.updateMyContact(contact);
-            subscriber.onNext(RESULT_UPDATE_OK);
-            subscriber.onCompleted();
+            return RESULT_UPDATE_OK;
         });
     }
 
     @Override
     public Observable<Integer> deleteMyContact(Contact contact) {
-        return Observable.create(subscriber -> {
+        return Observable.fromCallable(() -> {
             userCache.deleteMyContact(contact);
-            subscriber.onNext(RESULT_DELETE_OK);
-            subscriber.onCompleted();
+            return RESULT_DELETE_OK;
         });
     }
 
@@ -98,46 +91,39 @@ public class DiskUserDataStore implements UserDataStore {
      */
     @Override
     public Observable<Integer> setDefaultMyContact(Contact contact) {
-        return Observable.create(subscriber -> {
+        return Observable.fromCallable(() -> {
             contact.setIs_default(true);
             userCache.updateMyContact(contact);
-            subscriber.onNext(RESULT_SET_DEFAULT_OK);
-            subscriber.onCompleted();
+            return RESULT_SET_DEFAULT_OK;
         });
     }
 
     @Override
     public Observable<List<Favorite>> getMyFavorites() {
-        return Observable.create(subscriber -> {
-            subscriber.onNext(userCache.getMyFavorites());
-            subscriber.onCompleted();
-        });
+        return Observable.fromCallable(userCache::getMyFavorites);
     }
 
     @Override
     public Observable<Integer> insertMyFavorite(Favorite favorite) {
-        return Observable.create(subscriber -> {
+        return Observable.fromCallable(() -> {
             userCache.insertMyFavorite(favorite);
-            subscriber.onNext(RESULT_INSERT_OK);
-            subscriber.onCompleted();
+            return RESULT_INSERT_OK;
         });
     }
 
     @Override
     public Observable<Integer> updateMyFavorite(Favorite favorite) {
-        return Observable.create(subscriber -> {
+        return Observable.fromCallable(() -> {
             userCache.updateMyFavorite(favorite);
-            subscriber.onNext(RESULT_UPDATE_OK);
-            subscriber.onCompleted();
+            return RESULT_UPDATE_OK;
         });
     }
 
     @Override
     public Observable<Integer> deleteMyFavorite(Favorite favorite) {
-        return Observable.create(subscriber -> {
+        return Observable.fromCallable(() -> {
             userCache.deleteMyFavorite(favorite);
-            subscriber.onNext(RESULT_DELETE_OK);
-            subscriber.onCompleted();
+            return RESULT_DELETE_OK;
         });
     }
 }

@@ -29,17 +29,7 @@ public final class Base64 {
      * Encodes the bytes; every 3 bytes become 4 characters and the last group is padded with "=".
      */
     public static String encode(byte[] data) {
-        StringBuilder sb = new StringBuilder((data.length + 2) / 3 * 4);
-        for (int i = 0; i < data.length; i += 3) {
-            int b0 = data[i] & 0xff;
-            int b1 = i + 1 < data.length ? data[i + 1] & 0xff : 0;
-            int b2 = i + 2 < data.length ? data[i + 2] & 0xff : 0;
-            sb.append(ALPHABET[b0 >> 2]);
-            sb.append(ALPHABET[((b0 & 0x03) << 4) | (b1 >> 4)]);
-            sb.append(i + 1 < data.length ? ALPHABET[((b1 & 0x0f) << 2) | (b2 >> 6)] : '=');
-            sb.append(i + 2 < data.length ? ALPHABET[b2 & 0x3f] : '=');
-        }
-        return sb.toString();
+        return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.velvarel.andy.mobile.presentation.common.model;
 
 import android.content.Context;
 
-import com.velvarel.andy.mobile.R;
+import com.velvarel.andy.mobile.presentation.member.model.OrderStateModel;
 
 import java.util.List;
 
@@ -41,37 +41,9 @@ public class OrderModel {
      * other value gives null, so callers that show it must accept a null text.
      */
     public static String getOrderStatusString(Context context, int status) {
-        String statusString;
-        switch (status) {
-            case 16:
-                statusString = context.getString(R.string.order_status_16_posted);
-                break;
-            case 17:
-                statusString = context.getString(R.string.order_status_17_processing);
-                break;
-            case 18:
-                statusString = context.getString(R.string.order_status_18_success);
-                break;
-            case 19:
-                statusString = context.getString(R.string.order_status_19_payed);
-                break;
-            case 20:
-                statusString = context.getString(R.string.order_status_20_done);
-                break;
-            case 21:
-                statusString = context.getString(R.string.order_status_21_cancel);
-                break;
-            case 9:
-                statusString = context.getString(R.string.payment_status_09_sale);
-                break;
-            case 10:
-                statusString = context.getString(R.string.payment_status_10_payed);
-                break;
-            default:
-                statusString = null;
-                break;
-        }
-        return statusString;
+        OrderStateModel state = new OrderStateModel();
+        state.setOrderState(status);
+        return state.getOrderStatus(context);
     }
 
     public String getOrderId() {

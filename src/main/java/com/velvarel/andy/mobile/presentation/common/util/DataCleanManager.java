@@ -69,29 +69,16 @@ public class DataCleanManager {
      * unit up to TB, rounded half up.
      */
     private static String getFormatSize(double size) {
-        double kiloByte = size / 1024;
-        if (kiloByte < 1) {
+        double value = size / 1024;
+        if (value < 1) {
             return "0K";
         }
-
-        double megaByte = kiloByte / 1024;
-        if (megaByte < 1) {
-            BigDecimal result = new BigDecimal(Double.toString(kiloByte));
-            return result.setScale(2, RoundingMode.HALF_UP).toPlainString() + "KB";
+        String[] units = {"KB", "MB", "GB", "TB"};
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value = value / 1024;
+            unit++;
         }
-
-        double gigaByte = megaByte / 1024;
-        if (gigaByte < 1) {
-            BigDecimal result = new BigDecimal(Double.toString(megaByte));
-            return result.setScale(2, RoundingMode.HALF_UP).toPlainString() + "MB";
-        }
-
-        double teraBytes = gigaByte / 1024;
-        if (teraBytes < 1) {
-            BigDecimal result = new BigDecimal(Double.toString(gigaByte));
-            return result.setScale(2, RoundingMode.HALF_UP).toPlainString() + "GB";
-        }
-        BigDecimal result = new BigDecimal(Double.toString(teraBytes));
-        return result.setScale(2, RoundingMode.HALF_UP).toPlainString() + "TB";
+        return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP).toPlainString() + units[unit];
     }
 }

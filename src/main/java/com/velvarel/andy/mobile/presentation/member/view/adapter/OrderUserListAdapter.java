@@ -21,18 +21,12 @@ import java.util.List;
  */
 public class OrderUserListAdapter extends BaseAdapter {
 
-    Activity activity;
-    ListView listView;
     List<ContactModel> contactModelList;
-    boolean iseditable;
     LayoutInflater mInflater;
 
     public OrderUserListAdapter(Activity activity, ListView listView,
                                 List<ContactModel> contactModelList, boolean iseditable) {
-        this.activity = activity;
-        this.listView = listView;
         this.contactModelList = contactModelList;
-        this.iseditable = iseditable;
         mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
