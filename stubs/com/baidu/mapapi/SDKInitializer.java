@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu map SDK's SDKInitializer (not served here): the SDK needs no key check
- * or native libraries here, so initialising only records the application context.
+ * or native libraries here, so initialising does nothing.
  */
 package com.baidu.mapapi;
 
@@ -11,9 +11,6 @@ import android.content.Context;
  */
 public class SDKInitializer {
 
-    private static Context applicationContext;
-
     public static void initialize(Context context) {
-        applicationContext = context.getApplicationContext();
     }
 }

@@ -11,10 +11,7 @@ import android.app.Activity;
 
 public class PayTask {
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /**

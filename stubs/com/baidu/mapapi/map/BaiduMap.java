@@ -1,15 +1,12 @@
 /*
  * Stand-in for the Baidu map SDK's BaiduMap (not served here): the state behind a MapView. It
- * renders nothing; it records the markers, the map state, the device position shown and the
- * settings, and reports state changes to its listener as a finished move would.
+ * renders nothing (no markers, no device position); it keeps the map state and the settings, and
+ * reports state changes to its listener as a finished move would.
  */
 package com.baidu.mapapi.map;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Obtained from {@link MapView#getMap()}. Calls are made on the main thread.
@@ -30,13 +27,9 @@ public class BaiduMap {
     private static final float DEFAULT_ZOOM = 12f;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<MarkerOptions> overlays = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private MapStatus mapStatus = new MapStatus(null, DEFAULT_ZOOM);
     private OnMapStatusChangeListener onMapStatusChangeListener;
-    private boolean myLocationEnabled;
-    private MyLocationData myLocationData;
-    private MyLocationConfiguration myLocationConfiguration;
 
     BaiduMap() {
     }
@@ -45,11 +38,9 @@ public class BaiduMap {
      * Removes every marker.
      */
     public void clear() {
-        overlays.clear();
     }
 
     public void addOverlay(MarkerOptions options) {
-        overlays.add(options);
     }
 
     /**
@@ -80,18 +71,12 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
     }
 
-    /**
-     * Shown only while the my-location layer is enabled.
-     */
     public void setMyLocationData(MyLocationData data) {
-        this.myLocationData = data;
     }
 
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        this.myLocationConfiguration = configuration;
     }
 
     /**

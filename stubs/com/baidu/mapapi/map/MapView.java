@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu map SDK's MapView (not served here): a plain View (no map tiles are
- * drawn) that owns a BaiduMap and records its lifecycle calls and which controls are shown.
+ * drawn) that owns a BaiduMap; the controls it would show are not drawn either.
  */
 package com.baidu.mapapi.map;
 
@@ -14,21 +14,9 @@ import android.view.View;
 public class MapView extends View {
 
     private final BaiduMap baiduMap = new BaiduMap();
-    private boolean resumed;
-    private boolean destroyed;
-    private boolean scaleControlShown = true;
-    private boolean zoomControlsShown = true;
-
-    public MapView(Context context) {
-        super(context);
-    }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public BaiduMap getMap() {
@@ -36,24 +24,18 @@ public class MapView extends View {
     }
 
     public void onResume() {
-        resumed = true;
     }
 
     public void onPause() {
-        resumed = false;
     }
 
     public void onDestroy() {
-        resumed = false;
-        destroyed = true;
         baiduMap.destroy();
     }
 
     public void showScaleControl(boolean show) {
-        this.scaleControlShown = show;
     }
 
     public void showZoomControls(boolean show) {
-        this.zoomControlsShown = show;
     }
 }
