@@ -19,12 +19,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -34,7 +30,8 @@ import server.TravelBackend;
  * Starts the app as its host does: runs the backend replacement, launches SplashActivity under
  * Robolectric, lets the splash pass, follows the guide to MainActivity, waits for the homepage's
  * data, prints the view tree and saves target/screenshots/*.png. Not a test (surefire leaves it
- * out); run it with  mvn -q test -Dtest=AppLauncher  (or: mvn -q test-compile exec:java@run-app).
+ * out); run it with  mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false.
+ * It opens the screens and runs the main looper with AppTestCase's helpers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,7 +42,7 @@ public class AppLauncher {
     public void launch() throws Exception {
         TravelBackend backend = TravelBackend.start();
         try {
-            Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Activity activity = AppTestCase.startScreen(SplashActivity.class, null).get();
             show(activity, "splash.png");
             // Follow each started activity (splash, then the guide on a first launch) to the main
             // screen.
@@ -57,21 +54,15 @@ public class AppLauncher {
                     next = waitForNextActivity(activity);
                     if (next == null) throw new AssertionError("stuck at " + activity.getClass().getSimpleName());
                 }
-                activity = start(next);
+                activity = AppTestCase.open(next);
+                AppTestCase.idle(200);              // open waits 300 ms: each screen gets 500 ms
                 show(activity, activity.getClass().getSimpleName() + ".png");
             }
-            idle(3000);
+            AppTestCase.idle(3000);
             show(activity, "homepage.png");
         } finally {
             backend.stop();
         }
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-        idle(500);
-        return c.get();
     }
 
     private static Intent waitForNextActivity(Activity activity) throws Exception {
@@ -88,19 +79,10 @@ public class AppLauncher {
         ViewPager pager = activity.findViewById(R.id.vp_guides);
         for (int page = 1; page < pager.getAdapter().getCount(); page++) {
             pager.setCurrentItem(page);
-            idle(300);
+            AppTestCase.idle(300);
             show(activity, "guide-" + page + ".png");
         }
         activity.findViewById(R.id.btn_guide_start).performClick();
-    }
-
-    /** Runs the main looper while background work (network, database) posts its results. */
-    private static void idle(long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     private static void show(Activity activity, String file) throws Exception {
@@ -130,13 +112,5 @@ public class AppLauncher {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
         }
-    }
-
-    /** For exec:java or plain java: runs the launcher through JUnit, outside surefire. */
-    public static void main(String[] args) {
-        Result r = JUnitCore.runClasses(AppLauncher.class);
-        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
-        // Robolectric's main thread is not a daemon: exit explicitly.
-        System.exit(r.wasSuccessful() ? 0 : 1);
     }
 }
