@@ -5,29 +5,42 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.alexvasilkov.foldablelayout.UnfoldableView;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.velvarel.andy.mobile.data.dao.UserDbOperatorImpl;
+import com.velvarel.andy.mobile.data.mapper.CacheLoginStateDataMapper;
+import com.velvarel.andy.mobile.data.mapper.ProfileEntityDataMapper;
+import com.velvarel.andy.mobile.data.model.LoginStateEntity;
+import com.velvarel.andy.mobile.data.model.UserProfileEntity;
 import com.velvarel.andy.mobile.presentation.common.AndroidApplication;
 import com.velvarel.andy.mobile.presentation.common.model.DrawerListItemModel;
 import com.velvarel.andy.mobile.presentation.common.service.MainService;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -53,8 +66,9 @@ import server.TravelBackend;
  * pointed at it), and the waiting that the app's threads need — use cases run on a background
  * executor and deliver on the main looper, and the Navigator starts activities 300 ms later.
  * Then the user's ways that several tests take: the main screen kept under its controller, taps,
- * typing, the toolbar and the drawers, MainService run on the intents the app starts, and a
- * log-in through the login screen.
+ * typing, a date picked, the toolbar and the drawers, a list's first row unfolded, MainService
+ * run on the intents the app starts, a log-in through the login screen, and the member cache a
+ * log-in leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -214,16 +228,22 @@ public abstract class AppTestCase {
         return leaveMain();
     }
 
+    /** The login screen after its form was sent with name (or phone) and password. */
+    protected Activity submitLogIn(String name, String password) {
+        Activity login = openLogin();
+        type(login, R.id.et_login_username, name);
+        type(login, R.id.et_login_pwd, password);
+        tap(login.findViewById(R.id.cpb_login_normal));
+        return login;
+    }
+
     /**
      * Logs in from the main screen's profile action with name (or phone) and password, runs the
      * token update the login screen asks MainService for, and comes back to the main screen, which
      * resumes.
      */
     protected MainActivity logIn(String name, String password) {
-        Activity login = openLogin();
-        type(login, R.id.et_login_username, name);
-        type(login, R.id.et_login_pwd, password);
-        tap(login.findViewById(R.id.cpb_login_normal));
+        Activity login = submitLogIn(name, password);
         runService(nextService(MainService.ACTION_UPDATE_TOKEN));
         waitUntil("the app to be online", () -> app().isOnline());
         waitUntil("the login screen to close", login::isFinishing);
@@ -244,6 +264,31 @@ public abstract class AppTestCase {
         waitUntil("the member's profile", () -> app().getUser_2() != null);
     }
 
+    /**
+     * What member 800001's log-in leaves in the member cache (greenDAO): the login answer (member
+     * id Base64-encoded twice) and the profile MainService fetches after it. Static and on the
+     * given Application, for tests that don't extend this class too.
+     */
+    public static void cacheLoggedInMember(Application app, UserDbOperatorImpl db) {
+        LoginStateEntity login = new LoginStateEntity();
+        login.setId(base64(base64("800001")));
+        login.setFirstLogin("false");
+        CacheLoginStateDataMapper.cacheUserAfterNormalLogin(app, db, "taiman", "secret123", login);
+        UserProfileEntity profile = new UserProfileEntity();
+        profile.setMembershipNumber("800001");
+        profile.setCnName("Chan Tai Man");
+        profile.setArea("852");
+        profile.setPhoneNum("91234567");
+        profile.setPoints(500);
+        profile.setMembership(new UserProfileEntity.Membership());
+        profile.getMembership().setName("Gold");
+        ProfileEntityDataMapper.transform(db, profile);
+    }
+
+    private static String base64(String text) {
+        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
     /** A click as the user makes it: ButterKnife ignores a click until the previous one has run. */
     protected static void tap(View view) {
         view.performClick();
@@ -252,6 +297,17 @@ public abstract class AppTestCase {
 
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * A tap on the date field, then the day (month counted from 0) picked in the DatePickerDialog
+     * it opens, and OK.
+     */
+    protected static void pickDate(Activity activity, int fieldId, int year, int month, int day) {
+        tap(activity.findViewById(fieldId));
+        DatePickerDialog picker = (DatePickerDialog) activity.getFragmentManager().findFragmentByTag("DatePickerDialog");
+        picker.onDayOfMonthSelected(year, month, day);
+        tap(picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
     }
 
     /** A tap on an item of the activity's toolbar menu, with the page change it makes. */
@@ -293,6 +349,33 @@ public abstract class AppTestCase {
         return ((UltimateRecyclerView) activity.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
     }
 
+    /** The product rows of the list on screen (0 before it is shown). */
+    protected static int items(Activity activity) {
+        return activity.findViewById(R.id.ultimate_recycler_view) == null ? 0
+                : ((UltimateViewAdapter) list(activity).getAdapter()).getAdapterItemCount();
+    }
+
+    /** The first row of the main screen's list, once the list shows it. */
+    protected static View firstRow(MainActivity main) {
+        waitUntil("the first row", () -> items(main) > 0 && list(main).findViewHolderForAdapterPosition(0) != null);
+        return list(main).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /**
+     * A tap on the first row of the main screen's list, then the wait until its detail has
+     * unfolded, with MainActivity handed the fold states (so the title is the row's name); returns
+     * the detail.
+     */
+    protected static View openFirst(MainActivity main) {
+        firstRow(main).performClick();
+        View detail = main.findViewById(R.id.detail_view);
+        waitUntil("the unfolded detail", () -> {
+            deliverFoldStates(main);
+            return ((UnfoldableView) main.findViewById(R.id.unfoldable_view)).isUnfolded();
+        });
+        return detail;
+    }
+
     /** A tap on the left drawer's group with this Navigator id. */
     protected static void tapLeftDrawerGroup(MainActivity main, int intentId) {
         ExpandableListView menu = main.findViewById(R.id.expandlv_menu);
@@ -307,10 +390,35 @@ public abstract class AppTestCase {
         throw new AssertionError("no drawer group " + intentId);
     }
 
+    /** A tap on an entry of the proxy-services grid, opening its group (the one without an id) first. */
+    protected static void tapLeftDrawerGrid(MainActivity main, int intentId) {
+        ExpandableListView menu = main.findViewById(R.id.expandlv_menu);
+        if (!menu.isGroupExpanded(4)) {
+            tapLeftDrawerGroup(main, 0);
+        }
+        waitUntil("the services grid", () -> main.findViewById(R.id.gridview) != null);
+        GridView grid = null;
+        for (int i = 0; i < menu.getChildCount() && grid == null; i++) {
+            grid = menu.getChildAt(i).findViewById(R.id.gridview);
+        }
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (((DrawerListItemModel) grid.getAdapter().getItem(i)).getIntentId() == intentId) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer entry " + intentId);
+    }
+
     /** One of the right drawer's items (0 member rights, 1 orders, 2 profile, 3 contacts). */
     protected static void tapRightDrawerItem(MainActivity main, int position) {
         ExpandableListView items = main.findViewById(R.id.expandlv_service);
         items.performItemClick(items.getChildAt(position), position, position);
+    }
+
+    /** The lock mode of the right (member) drawer: unlocked only while a member is online. */
+    protected static int rightDrawerLockMode(MainActivity main) {
+        return ((DrawerLayout) main.findViewById(R.id.drawer_layout)).getDrawerLockMode(Gravity.RIGHT);
     }
 
     /**

@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.data.executor.JobExecutor;
-import com.velvarel.andy.mobile.data.mapper.CacheLoginStateDataMapper;
-import com.velvarel.andy.mobile.data.mapper.ProfileEntityDataMapper;
-import com.velvarel.andy.mobile.data.model.LoginStateEntity;
-import com.velvarel.andy.mobile.data.model.UserProfileEntity;
 import com.velvarel.andy.mobile.data.repository.UserDataRepository;
 import com.velvarel.andy.mobile.domain.interactor.DefaultSubscriber;
 import com.velvarel.andy.mobile.domain.interactor.GetCurrentUser;
@@ -21,9 +18,7 @@ import com.velvarel.andy.mobile.domain.interactor.UpdateUserOnlineStatus;
 import com.velvarel.andy.mobile.domain.interactor.UseCase;
 import com.velvarel.andy.mobile.presentation.common.UIThread;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,18 +44,7 @@ public class LoginCacheTest {
         assertEquals(UserDbOperator.LOCALHOST_MEMBER_ID, db.getCurUser().getMember_id());
 
         // the login answer (member id Base64-encoded twice), then MainService's profile step
-        LoginStateEntity login = new LoginStateEntity();
-        login.setId(base64(base64("800001")));
-        login.setFirstLogin("false");
-        CacheLoginStateDataMapper.cacheUserAfterNormalLogin(app, db, "taiman", "secret123", login);
-        UserProfileEntity profile = new UserProfileEntity();
-        profile.setMembershipNumber("800001");
-        profile.setCnName("Chan Tai Man");
-        profile.setPhoneNum("91234567");
-        profile.setPoints(500);
-        profile.setMembership(new UserProfileEntity.Membership());
-        profile.getMembership().setName("Gold");
-        ProfileEntityDataMapper.transform(db, profile);
+        AppTestCase.cacheLoggedInMember(app, db);
 
         UserDataRepository repository = new UserDataRepository(app, null, db, null);
         JobExecutor executor = new JobExecutor();
@@ -79,10 +63,6 @@ public class LoginCacheTest {
         User stored = new UserDbOperatorImpl(app).getCurUser();
         assertEquals("800001", stored.getMember_id());
         assertFalse(stored.getIs_login());
-    }
-
-    private static String base64(String text) {
-        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Executes the use case and idles the main looper until its subscriber got the result there. */

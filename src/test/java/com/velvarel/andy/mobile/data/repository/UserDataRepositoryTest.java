@@ -22,7 +22,6 @@ import com.velvarel.andy.mobile.domain.model.items.OrderListQueryParams;
 import com.velvarel.andy.mobile.domain.model.items.QueryParams;
 import com.velvarel.andy.mobile.domain.model.items.Room;
 import com.velvarel.andy.mobile.domain.repository.UserRepository;
-import com.velvarel.andy.mobile.presentation.common.AndroidApplication;
 import com.velvarel.andy.mobile.presentation.common.alipay.Base64;
 import com.velvarel.andy.mobile.presentation.common.model.ContactModel;
 import com.velvarel.andy.mobile.presentation.member.model.HotelOrderModel;
@@ -40,7 +39,6 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's UserDataRepository, as its Dagger graph builds it, against the backend replacement:
@@ -54,8 +52,8 @@ public class UserDataRepositoryTest extends AppTestCase {
 
     @Before
     public void repository() {
-        context = RuntimeEnvironment.getApplication();
-        users = ((AndroidApplication) context).getApplicationComponent().userRepository();
+        context = app();
+        users = app().getApplicationComponent().userRepository();
     }
 
     @Test

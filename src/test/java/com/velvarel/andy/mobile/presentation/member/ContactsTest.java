@@ -14,11 +14,9 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.widget.TextView;
 
 import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,7 +83,7 @@ public class ContactsTest extends AppTestCase {
     }
 
     private static String rowText(Activity activity, int row, int id) {
-        return ((TextView) list(activity).getChildAt(row).findViewById(id)).getText().toString();
+        return text(list(activity).getChildAt(row), id);
     }
 
     private int contactLoads() {
@@ -137,10 +135,7 @@ public class ContactsTest extends AppTestCase {
         assertEquals("63334444", text(contacts, R.id.et_contact_tel));
         assertEquals("wingsze.ho@example.com", text(contacts, R.id.et_contact_mail));
         type(contacts, R.id.et_card_no, "H1112223");
-        tap(contacts.findViewById(R.id.et_card_expire));
-        DatePickerDialog expiry = (DatePickerDialog) contacts.getFragmentManager().findFragmentByTag("DatePickerDialog");
-        expiry.onDayOfMonthSelected(2031, 1, 3);
-        tap(expiry.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        pickDate(contacts, R.id.et_card_expire, 2031, 1, 3);
         int loads = contactLoads();
         toolbarAction(contacts, R.id.action_save);
         waitUntil("the list reloaded after the save", () -> contactLoads() > loads);

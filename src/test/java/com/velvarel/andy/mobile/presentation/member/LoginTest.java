@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v4.widget.DrawerLayout;
-import android.view.Gravity;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -29,13 +28,8 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void logInWithNameAndPasswordTakesTheAppOnline() {
-        MainActivity main = startMain();
-        shadowOf(main).clickMenuItem(R.id.action_profile);
-        Activity login = leaveMain();
+        Activity login = submitLogIn("Chan Tai Man", "secret123");
         assertTrue(login instanceof LoginActivity);
-        type(login, R.id.et_login_username, "Chan Tai Man");
-        type(login, R.id.et_login_pwd, "secret123");
-        tap(login.findViewById(R.id.cpb_login_normal));
 
         Intent updateToken = nextService(MainService.ACTION_UPDATE_TOKEN);
         assertEquals("800001", updateToken.getStringExtra(MainService.KEY_MEMBER_ID));
@@ -49,20 +43,17 @@ public class LoginTest extends AppTestCase {
 
         waitUntil("the login screen to close", login::isFinishing);
         returnToMain();
-        DrawerLayout drawers = (DrawerLayout) main.findViewById(R.id.drawer_layout);
-        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawers.getDrawerLockMode(Gravity.RIGHT));
+        MainActivity main = mainController.get();
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, rightDrawerLockMode(main));
+        assertEquals("800001", app().getUser_2().getMember_id());
         shadowOf(main).clickMenuItem(R.id.action_profile);
-        waitUntil("the member card", () ->
-                "Chan Tai Man".equals(((TextView) main.findViewById(R.id.tv_user_name)).getText().toString()));
-        assertEquals("800001", ((TextView) main.findViewById(R.id.tv_member_id)).getText().toString());
+        waitUntil("the member card", () -> "Chan Tai Man".equals(text(main, R.id.tv_user_name)));
+        assertEquals("800001", text(main, R.id.tv_member_id));
     }
 
     /** Member 800002's first log-in, up to the password change that it goes on to. */
     private Activity firstLogIn() {
-        Activity login = openLogin();
-        type(login, R.id.et_login_username, "98765432");
-        type(login, R.id.et_login_pwd, "first456");
-        tap(login.findViewById(R.id.cpb_login_normal));
+        Activity login = submitLogIn("98765432", "first456");
         runService(nextService(MainService.ACTION_UPDATE_TOKEN));
         waitUntil("the app to be online", () -> app().isOnline());
         Activity change = launchNext(login);
@@ -73,7 +64,7 @@ public class LoginTest extends AppTestCase {
     @Test
     public void firstLogInGoesOnToChangeThePassword() {
         Activity change = firstLogIn();
-        assertEquals("800002", ((TextView) change.findViewById(R.id.et_member_id)).getText().toString());
+        assertEquals("800002", text(change, R.id.et_member_id));
         type(change, R.id.et_password_old, "first456");
         type(change, R.id.et_password_new_1, "newpass789");
         tap(change.findViewById(R.id.btn_submit));
@@ -102,7 +93,7 @@ public class LoginTest extends AppTestCase {
         type(login, R.id.et_login_cellphone, "91234567");
         TextView sendCode = (TextView) login.findViewById(R.id.tv_send_sms_code);
         tap(sendCode);
-        waitUntil("the countdown", () -> sendCode.getText().toString().equals(login.getString(R.string.remain_time_to_send_again, 118)));
+        waitUntil("the countdown", () -> text(sendCode).equals(login.getString(R.string.remain_time_to_send_again, 118)));
         assertFalse(sendCode.isClickable());
 
         type(login, R.id.et_login_sms_code, backend.lastSmsCode("91234567"));
@@ -117,10 +108,7 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void wrongPasswordFromTheBackendKeepsTheAppOffline() {
-        Activity login = openLogin();
-        type(login, R.id.et_login_username, "Chan Tai Man");
-        type(login, R.id.et_login_pwd, "secret124");
-        tap(login.findViewById(R.id.cpb_login_normal));
+        Activity login = submitLogIn("Chan Tai Man", "secret124");
 
         waitUntil("the error", () -> login.getString(R.string.error_network_http_error, 401).equals(lastToast()));
         idle(300);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ExpandableListView;
 
 import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
@@ -23,8 +22,7 @@ public class MemberRightsTest extends AppTestCase {
     @Test
     public void memberRightsShowTypesServicesAndLeadToBothSignUps() {
         MainActivity main = startMain();
-        ExpandableListView menu = (ExpandableListView) main.findViewById(R.id.expandlv_menu);
-        menu.performItemClick(menu.getChildAt(5), 5, 5);
+        tapLeftDrawerGroup(main, 402);
         Activity rights = leaveMain();
         assertTrue(rights instanceof MemberRightsActivity);
         assertEquals(5, ((RecyclerView) rights.findViewById(R.id.recyclerView)).getAdapter().getItemCount());

@@ -176,7 +176,7 @@ public class OrderJobsTest extends AppTestCase {
         View pay = shown(order).findViewById(R.id.cpb_pay);
         tap(pay);
         waitUntil("the cancelled payment", () -> ShadowToast.getLatestToast() != null);
-        assertEquals(order.getString(R.string.message_order_pay_canceled, num), ShadowToast.getTextOfLatestToast());
+        assertEquals(order.getString(R.string.message_order_pay_canceled, num), lastToast());
         assertTrue(pay.isClickable());
         assertTrue(backend.orders(MEMBER).get(0).contains("\"orderStatus\":\"18\",\"paymentStatus\":\"9\""));
     }
@@ -189,7 +189,7 @@ public class OrderJobsTest extends AppTestCase {
         tap(shown(order).findViewById(R.id.ll_alipay));
         tap(shown(order).findViewById(R.id.cpb_pay));
         waitUntil("the cancelled payment", () -> ShadowToast.getLatestToast() != null);
-        assertEquals(order.getString(R.string.message_order_pay_canceled, ""), ShadowToast.getTextOfLatestToast());
+        assertEquals(order.getString(R.string.message_order_pay_canceled, ""), lastToast());
         assertTrue(backend.calls().stream().anyMatch(c -> c.contains("/pay/ali/mobile/handle.do?packageNum=" + num)));
         assertTrue(backend.orders(MEMBER).get(0).contains("\"orderStatus\":\"18\",\"paymentStatus\":\"9\""));
     }
@@ -204,7 +204,7 @@ public class OrderJobsTest extends AppTestCase {
         tap(shown(order).findViewById(R.id.cpb_pay));
         waitUntil("the paid order", () -> order.findViewById(R.id.rl_after_pay) != null
                 && order.findViewById(R.id.rl_after_pay).isShown());
-        assertEquals(order.getString(R.string.message_order_pay_done, num), ShadowToast.getTextOfLatestToast());
+        assertEquals(order.getString(R.string.message_order_pay_done, num), lastToast());
         assertEquals("1420", text(order.findViewById(R.id.tv_total_fee_paied)));
     }
 
@@ -217,7 +217,7 @@ public class OrderJobsTest extends AppTestCase {
         tap(shown(order).findViewById(R.id.ll_alipay));
         tap(shown(order).findViewById(R.id.cpb_pay));
         waitUntil("the paid message", () -> ShadowToast.getLatestToast() != null);
-        assertEquals(order.getString(R.string.message_order_pay_done, num), ShadowToast.getTextOfLatestToast());
+        assertEquals(order.getString(R.string.message_order_pay_done, num), lastToast());
         waitUntil("the order", () -> num.equals(text(order.findViewById(R.id.tv_order_id))));
     }
 

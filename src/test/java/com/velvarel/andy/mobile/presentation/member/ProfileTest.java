@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -21,7 +20,6 @@ import com.velvarel.andy.mobile.presentation.common.Navigator;
 import com.velvarel.andy.mobile.presentation.common.service.MainService;
 import com.velvarel.andy.mobile.presentation.member.view.activity.MemberProfileActivity;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 
@@ -46,10 +44,7 @@ public class ProfileTest extends AppTestCase {
         type(profile, R.id.tv_name, "Chan Tai Ming");
         ((Spinner) profile.findViewById(R.id.sp_sex)).setSelection(1);
         ((Spinner) profile.findViewById(R.id.sp_tel_prefix)).setSelection(1);
-        tap(profile.findViewById(R.id.tv_birthday));
-        DatePickerDialog birthday = (DatePickerDialog) profile.getFragmentManager().findFragmentByTag("DatePickerDialog");
-        birthday.onDayOfMonthSelected(1991, 2, 15);
-        tap(birthday.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        pickDate(profile, R.id.tv_birthday, 1991, 2, 15);
         assertEquals("1991-03-15", text(profile, R.id.tv_birthday));
         type(profile, R.id.tv_address, "");
         tap(profile.findViewById(R.id.tv_address));
@@ -93,8 +88,7 @@ public class ProfileTest extends AppTestCase {
         returnToMain();
         assertFalse(app().isOnline());
         assertFalse(app().getUser_2().getIs_login());
-        DrawerLayout drawers = (DrawerLayout) main.findViewById(R.id.drawer_layout);
-        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawers.getDrawerLockMode(Gravity.RIGHT));
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightDrawerLockMode(main));
         shadowOf(main).clickMenuItem(R.id.action_profile);
         Intent login = nextStarted(main);
         assertEquals(Navigator.ACTIVITY_LOGIN, login.getAction());

@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonParser;
 import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.data.dao.Contact;
@@ -21,11 +18,6 @@ import com.velvarel.andy.mobile.presentation.common.Navigator;
 import com.velvarel.andy.mobile.presentation.common.service.MainService;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
 import org.junit.Test;
@@ -40,16 +32,10 @@ public class SessionTest extends AppTestCase {
      * What an earlier run's log-in of member 800001 left: the member and its own contact in
      * greenDAO, and in prefs "data" the member id and a token of 7200 s received the given time ago.
      */
-    private void leaveEarlierSession(long tokenAge) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(backend.baseUrl() + "/velvarel/oauth/token").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("grant_type=password&username=800001&password=secret123"
-                    + "&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET").getBytes(StandardCharsets.UTF_8));
-        }
-        String token = new JsonParser().parse(new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("access_token").getAsString();
+    private void leaveEarlierSession(long tokenAge) {
+        // the token that log-in got: the password grant the app's repository asks the backend for
+        String token = app().getApplicationComponent().userRepository().getToken("800001", "secret123")
+                .toBlocking().single().getAccessToken();
 
         UserDbOperatorImpl db = new UserDbOperatorImpl(app());
         User member = new User(null, "800001", "Chan Tai Man", "secret123", "金卡", "500", true, false, new Date(), null);
@@ -71,17 +57,16 @@ public class SessionTest extends AppTestCase {
     }
 
     @Test
-    public void tokenWithMoreThanFiveMinutesLeftRestoresTheSession() throws Exception {
+    public void tokenWithMoreThanFiveMinutesLeftRestoresTheSession() {
         leaveEarlierSession(60 * MINUTE);
         runService(nextService(MainService.ACTION_LOAD_TOKEN));
         assertTrue(app().isOnline());
 
         MainActivity main = startMain();
-        DrawerLayout drawers = (DrawerLayout) main.findViewById(R.id.drawer_layout);
-        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawers.getDrawerLockMode(Gravity.RIGHT));
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, rightDrawerLockMode(main));
         tapRightDrawerItem(main, 2);
         Activity profile = leaveMain();
-        waitUntil("the profile", () -> "Chan Tai Man".equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()));
+        waitUntil("the profile", () -> "Chan Tai Man".equals(text(profile, R.id.tv_name)));
 
         // the password change goes through the authenticated API, built from the restored token
         tap(profile.findViewById(R.id.tv_change_password));
@@ -94,14 +79,13 @@ public class SessionTest extends AppTestCase {
     }
 
     @Test
-    public void tokenWithFiveMinutesOrLessLeftLeavesTheAppOffline() throws Exception {
+    public void tokenWithFiveMinutesOrLessLeftLeavesTheAppOffline() {
         leaveEarlierSession(120 * MINUTE - 4 * MINUTE);
         runService(nextService(MainService.ACTION_LOAD_TOKEN));
         assertFalse(app().isOnline());
 
         MainActivity main = startMain();
-        DrawerLayout drawers = (DrawerLayout) main.findViewById(R.id.drawer_layout);
-        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawers.getDrawerLockMode(Gravity.RIGHT));
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightDrawerLockMode(main));
         shadowOf(main).clickMenuItem(R.id.action_profile);
         assertEquals(Navigator.ACTIVITY_LOGIN, nextStarted(main).getAction());
     }

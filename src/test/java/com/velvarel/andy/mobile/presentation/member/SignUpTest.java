@@ -49,11 +49,11 @@ public class SignUpTest extends AppTestCase {
         waitUntil("the done dialog", () -> signUp.getFragmentManager().findFragmentByTag(memberId) != null);
         DialogFragment done = (DialogFragment) signUp.getFragmentManager().findFragmentByTag(memberId);
         assertEquals(signUp.getString(R.string.member_register_memberId, memberId),
-                ((TextView) done.getDialog().findViewById(R.id.tv_member_id)).getText().toString());
+                text(done.getDialog().findViewById(R.id.tv_member_id)));
         tap(done.getDialog().findViewById(R.id.btn_login_now));
         Activity login = launchNext(signUp);
         assertTrue(login instanceof LoginActivity);
-        assertEquals(memberId, ((TextView) login.findViewById(R.id.et_login_username)).getText().toString());
+        assertEquals(memberId, text(login, R.id.et_login_username));
     }
 
     @Test
@@ -84,7 +84,7 @@ public class SignUpTest extends AppTestCase {
                 && codeArrived(forget));
         type(forget, R.id.et_register_cell_code, backend.lastSmsCode("91234567"));
         tap(forget.findViewById(R.id.btn_submit_password));
-        assertEquals("800001", ((TextView) forget.findViewById(R.id.et_member_id)).getText().toString());
+        assertEquals("800001", text(forget, R.id.et_member_id));
         type(forget, R.id.et_password_new_1, "another123");
         tap(forget.findViewById(R.id.btn_submit_password));
 
@@ -127,6 +127,6 @@ public class SignUpTest extends AppTestCase {
     /** The app has the backend's answer: its send button counts down instead of "Sending…". */
     private static boolean codeArrived(Activity screen) {
         TextView send = screen.findViewById(R.id.btn_send_sms_code);
-        return !send.isClickable() && !send.getText().toString().equals(screen.getString(R.string.sending));
+        return !send.isClickable() && !text(send).equals(screen.getString(R.string.sending));
     }
 }

@@ -13,11 +13,9 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jp.wheelview.WheelView;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.presentation.common.view.activity.LocationMapActivity;
-import com.velvarel.andy.mobile.presentation.member.view.activity.OrderActivity;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.BookActivity;
 
 import java.io.IOException;
@@ -32,10 +30,10 @@ public class BookCarTest extends BookingTestCase {
     public void memberBooksACarServiceWithTheStartPickedOnTheMapAndSeesTheOrder() throws IOException {
         BookActivity book = bookFirstCar(logIn("Chan Tai Man", "secret123"));     // by the hour
         TextView fee = (TextView) book.findViewById(R.id.tv_total_fee);
-        waitUntil("the price of an hour", () -> fee.getText().toString().equals(book.getString(R.string.text_total_fee, "420")));
+        waitUntil("the price of an hour", () -> text(fee).equals(book.getString(R.string.text_total_fee, "420")));
         tap(book.findViewById(R.id.btn_hours_num_up));
         tap(book.findViewById(R.id.btn_car_num_up));
-        waitUntil("the price of 1.5 hours for 2 cars", () -> fee.getText().toString().equals(book.getString(R.string.text_total_fee, "1260")));
+        waitUntil("the price of 1.5 hours for 2 cars", () -> text(fee).equals(book.getString(R.string.text_total_fee, "1260")));
 
         pickTimeNextYear(book);
         tap(book.findViewById(R.id.tv_check_rule));
@@ -54,16 +52,10 @@ public class BookCarTest extends BookingTestCase {
         places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
         tap(map.findViewById(R.id.btn_go_to_there));
         backToBooking(map);
-        assertEquals("(22.198745, 113.543873)Macau", ((TextView) book.findViewById(R.id.et_place_start)).getText().toString());
+        assertEquals("(22.198745, 113.543873)Macau", text(book, R.id.et_place_start));
         type(book, R.id.et_place_end, "Hong Kong International Airport");
 
-        tap(book.findViewById(R.id.cpb_confrim_intent));
-        Activity order = launchNext(book);
-        assertTrue(order instanceof OrderActivity);
-        String num = order.getIntent().getStringExtra("order_id");
-        waitUntil("the order", () -> num.equals(((TextView) order.findViewById(R.id.tv_order_id)).getText().toString()));
-        JsonObject saved = JsonParser.parseString(backend.orders("800001").get(0)).getAsJsonObject();
-        assertEquals(num, saved.get("packageNum").getAsString());
+        JsonObject saved = placeOrder(book);
         assertEquals("1260", saved.get("amount").getAsString());
         JsonObject car = saved.getAsJsonArray("cars").get(0).getAsJsonObject();
         assertEquals("(22.198745, 113.543873)Macau", car.get("addressUp").getAsString());

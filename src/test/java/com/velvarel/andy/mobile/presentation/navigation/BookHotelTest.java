@@ -3,7 +3,6 @@ package com.velvarel.andy.mobile.presentation.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velvarel.andy.mobile.R;
-import com.velvarel.andy.mobile.presentation.member.view.activity.OrderActivity;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.BookActivity;
 
 import org.junit.Test;
@@ -33,14 +31,8 @@ public class BookHotelTest extends BookingTestCase {
         pickContacts(R.id.layout_contact, 1);
         assertEquals(1, ((ListView) book.findViewById(R.id.lv_contacts)).getCount());
 
-        tap(book.findViewById(R.id.cpb_confrim_intent));
-        Activity order = launchNext(book);
-        assertTrue(order instanceof OrderActivity);
-        String num = order.getIntent().getStringExtra("order_id");
-        waitUntil("the order", () -> num.equals(((TextView) order.findViewById(R.id.tv_order_id)).getText().toString()));
-        JsonObject saved = JsonParser.parseString(backend.orders("800001").get(0)).getAsJsonObject();
-        assertEquals(num, saved.get("packageNum").getAsString());
-        assertEquals(book.getString(R.string.text_total_fee, saved.get("amount").getAsString()), fee.getText().toString());
+        JsonObject saved = placeOrder(book);
+        assertEquals(book.getString(R.string.text_total_fee, saved.get("amount").getAsString()), text(fee));
         assertEquals("Chan Tai Man", saved.getAsJsonObject("contact").get("contacts").getAsString());
         JsonObject stay = saved.getAsJsonArray("hotels").get(0).getAsJsonObject();
         assertEquals("Wong Mei Ling", stay.getAsJsonArray("contacts").get(0).getAsJsonObject().get("realName").getAsString());

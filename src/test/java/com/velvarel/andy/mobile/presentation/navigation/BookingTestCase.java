@@ -1,5 +1,7 @@
 package com.velvarel.andy.mobile.presentation.navigation;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,18 +10,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
+import com.velvarel.andy.mobile.presentation.member.view.activity.OrderActivity;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.BookActivity;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * What the booking tests share: the way to a room's or a car's booking form, and the booking
- * screen kept under its controller so that pickers can hand their results back through
- * onNewIntent, as BookActivity (singleTask) receives them.
+ * What the booking tests share: the way to a room's or a car's booking form, the booking screen
+ * kept under its controller so that pickers can hand their results back through onNewIntent, as
+ * BookActivity (singleTask) receives them, and the order that the form places.
  */
 abstract class BookingTestCase extends AppTestCase {
 
@@ -28,7 +32,7 @@ abstract class BookingTestCase extends AppTestCase {
     /** Hotels on the homepage, the first hotel unfolded, the book button of one of its rooms. */
     BookActivity bookRoom(MainActivity main, int room) {
         tap(main.findViewById(R.id.ib_text_menu_hotel));
-        tap(firstCard(main));
+        openFirst(main);
         waitUntil("the rooms", () -> main.findViewById(R.id.lv_hotel_room_type) != null
                 && ((ListView) main.findViewById(R.id.lv_hotel_room_type)).getChildCount() > room);
         shadowOf(main).clearNextStartedActivities();
@@ -39,18 +43,25 @@ abstract class BookingTestCase extends AppTestCase {
     /** Cars on the homepage, the first car's card. */
     BookActivity bookFirstCar(MainActivity main) {
         tap(main.findViewById(R.id.ib_text_menu_car));
-        View card = firstCard(main);
+        View card = firstRow(main);
         shadowOf(main).clearNextStartedActivities();
         tap(card.findViewById(R.id.cardview));
         return openBooking(main);
     }
 
-    private static View firstCard(MainActivity main) {
-        waitUntil("the list", () -> main.findViewById(R.id.ultimate_recycler_view) != null);
-        RecyclerView cards = list(main);
-        waitUntil("the first card", () -> cards.getAdapter().getItemCount() > 2       // cards and a footer
-                && cards.findViewHolderForAdapterPosition(0) != null);
-        return cards.findViewHolderForAdapterPosition(0).itemView;
+    /**
+     * The form's confirm button: the order screen it opens shows the order that member 800001 now
+     * has in the backend; returns that order as stored.
+     */
+    JsonObject placeOrder(BookActivity book) {
+        tap(book.findViewById(R.id.cpb_confrim_intent));
+        Activity order = launchNext(book);
+        assertTrue(order instanceof OrderActivity);
+        String num = order.getIntent().getStringExtra("order_id");
+        waitUntil("the order", () -> num.equals(text(order, R.id.tv_order_id)));
+        JsonObject saved = JsonParser.parseString(backend.orders("800001").get(0)).getAsJsonObject();
+        assertEquals(num, saved.get("packageNum").getAsString());
+        return saved;
     }
 
     private BookActivity openBooking(MainActivity main) {
@@ -100,10 +111,7 @@ abstract class BookingTestCase extends AppTestCase {
         type(picker, R.id.et_last_name, lastName);
         type(picker, R.id.et_contact_tel, phone);
         type(picker, R.id.et_card_no, "H1112223");
-        tap(picker.findViewById(R.id.et_card_expire));
-        DatePickerDialog expiry = (DatePickerDialog) picker.getFragmentManager().findFragmentByTag("DatePickerDialog");
-        expiry.onDayOfMonthSelected(2031, 1, 3);
-        tap(expiry.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        pickDate(picker, R.id.et_card_expire, 2031, 1, 3);
         shadowOf(picker).clickMenuItem(R.id.action_save);
         idle(500);
         picker.onBackPressed();

@@ -12,12 +12,9 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 
-import com.alexvasilkov.foldablelayout.UnfoldableView;
 import com.baidu.mapapi.model.LatLng;
-import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.squareup.timessquare.CalendarPickerView;
 import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
@@ -36,7 +33,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Browsing hotels, cars, restaurants and shops from MainActivity against the backend replacement. */
 public class BrowseTest extends AppTestCase {
@@ -159,8 +155,7 @@ public class BrowseTest extends AppTestCase {
         MainActivity main = startMain();
         main.findViewById(R.id.ib_text_menu_car).performClick();
         waitUntil("the car packages", () -> items(main) == 3);
-        waitUntil("the first card", () -> list(main).findViewHolderForAdapterPosition(0) != null);
-        list(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardview).performClick();
+        firstRow(main).findViewById(R.id.cardview).performClick();
 
         Intent intent = next(main);
         assertEquals(10003, intent.getIntExtra("fragment_id", 0));
@@ -182,11 +177,7 @@ public class BrowseTest extends AppTestCase {
             return food.getVisibility() == View.INVISIBLE;
         });
 
-        ExpandableListView menu = (ExpandableListView) main.findViewById(R.id.expandlv_menu);
-        menu.expandGroup(4);                   // the left drawer's services: passport ... food, shops
-        waitUntil("the services grid", () -> main.findViewById(R.id.gridview) != null);
-        AdapterView<?> services = (AdapterView<?>) main.findViewById(R.id.gridview);
-        services.performItemClick(null, 4, 4);
+        tapLeftDrawerGrid(main, 202);          // the left drawer's services: passport ... food, shops
         assertEquals(main.getString(R.string.item_business_shop), title(main));
         View shop = openFirst(main, 3, "Central Jewellery Gallery");
         waitUntil("the shop's detail", () -> text(shop, R.id.details_title).equals("Central Jewellery Gallery"));
@@ -195,8 +186,7 @@ public class BrowseTest extends AppTestCase {
     @Test
     public void hotelListAsksForTheNextPageAtItsEndAndStopsAfterTheLastPage() {
         MainActivity main = startMain();
-        ExpandableListView menu = (ExpandableListView) main.findViewById(R.id.expandlv_menu);
-        menu.performItemClick(null, 2, 2);     // the left drawer's hotels
+        tapLeftDrawerGroup(main, 101);         // the left drawer's hotels
         waitUntil("the first page", () -> items(main) == 10);
         idle(500);
         assertEquals(1, requests(HOTELS));
@@ -214,17 +204,11 @@ public class BrowseTest extends AppTestCase {
         MainActivity main = startMain();
         backend.stop();
         main.findViewById(R.id.ib_text_menu_hotel).performClick();
-        waitUntil("the error message", () -> main.getString(R.string.error_network).equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the error message", () -> main.getString(R.string.error_network).equals(lastToast()));
         assertEquals(0, items(main));
     }
 
     // ===== helpers =====
-
-    /** The product rows of the list on screen (0 before it is shown). */
-    private static int items(Activity main) {
-        return main.findViewById(R.id.ultimate_recycler_view) == null ? 0
-                : ((UltimateViewAdapter) list(main).getAdapter()).getAdapterItemCount();
-    }
 
     private int requests(String path) {
         int n = 0;
@@ -260,13 +244,7 @@ public class BrowseTest extends AppTestCase {
         waitUntil(rows + " rows from " + first, () -> items(main) >= rows && list(main).findViewHolderForAdapterPosition(0) != null
                 && text(list(main).findViewHolderForAdapterPosition(0).itemView, R.id.text_name).equals(first));
         assertEquals(rows, items(main));
-        list(main).findViewHolderForAdapterPosition(0).itemView.performClick();
-        View detail = main.findViewById(R.id.detail_view);
-        waitUntil("the unfolded detail", () -> {
-            deliverFoldStates(main);
-            return ((UnfoldableView) main.findViewById(R.id.unfoldable_view)).isUnfolded();
-        });
-        return detail;
+        return openFirst(main);
     }
 
     /** The next activity MainActivity starts other than itself (waiting for the Navigator's delay). */

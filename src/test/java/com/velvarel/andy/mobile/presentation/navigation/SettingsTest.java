@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceScreen;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.velvarel.andy.mobile.AppTestCase;
@@ -29,8 +29,6 @@ import java.util.zip.ZipFile;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Settings (501) from the left drawer: the cache, and the about pages it opens in AboutActivity:
@@ -40,7 +38,7 @@ public class SettingsTest extends AppTestCase {
 
     @Test
     public void settingsShowTheCacheSizeAndClearTheCache() throws IOException {
-        File cached = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "image_cache/1.cnt");
+        File cached = new File(app().getExternalCacheDir(), "image_cache/1.cnt");
         cached.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[2048]);
@@ -54,29 +52,16 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void settingsAboutItemsOpenTheAboutPages() {
-        String[] keys = {"prefAboutYoyo", "prefAboutApp", "prefFeedback"};
-        int[] ids = {401, 502, 403};
-        Class<?>[] pages = {Fragment4AboutYoyo.class, Fragment4AboutApp.class, Fragment4Feedback.class};
-        for (int i = 0; i < keys.length; i++) {
-            Activity about = openAbout(keys[i]);
-            assertTrue(about instanceof AboutActivity);
-            assertEquals(ids[i], about.getIntent().getIntExtra("fragment_id", 0));
-            assertEquals(pages[i], content(about).getClass());
-        }
-    }
-
-    @Test
     public void appVersionOffersTheNewerVersionAndDownloadsItsApk() throws IOException {
-        Activity about = openAbout("prefAboutApp");
+        Activity about = openAbout("prefAboutApp", 502, Fragment4AboutApp.class);
         assertEquals("Current version: 2.0", text(about, R.id.tv_current_version));
         about.findViewById(R.id.btn_check).performClick();
         waitUntil("the newer version", () ->
                 "Faster booking and the new one-stop travel planner.".equals(text(about, R.id.tv_version_notice)));
         idle(100);
-        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        shadowOf(app()).clearStartedServices();
         about.findViewById(R.id.btn_check).performClick();
-        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent download = shadowOf(app()).getNextStartedService();
         assertEquals(DownloadApkService.class.getName(), download.getComponent().getClassName());
         assertTrue(download.getDataString().endsWith("/apk/velvarel-2.1.apk"));
 
@@ -94,12 +79,12 @@ public class SettingsTest extends AppTestCase {
 
     @Test
     public void feedbackIsHandedOnAsTextOnceWritten() {
-        Activity about = openAbout("prefFeedback");
+        Activity about = openAbout("prefFeedback", 403, Fragment4Feedback.class);
         about.findViewById(R.id.btn_send_feedback).performClick();
-        assertEquals(about.getString(R.string.message_feedback_null), ShadowToast.getTextOfLatestToast());
+        assertEquals(about.getString(R.string.message_feedback_null), lastToast());
         assertNull(shadowOf(about).getNextStartedActivity());
 
-        ((EditText) about.findViewById(R.id.et_feedback)).setText("More hotels in Macau, please.");
+        type(about, R.id.et_feedback, "More hotels in Macau, please.");
         about.findViewById(R.id.btn_send_feedback).performClick();
         Intent send = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -109,7 +94,7 @@ public class SettingsTest extends AppTestCase {
 
     @Test
     public void aboutUsGivesTheServiceHotline() {
-        Activity about = openAbout("prefAboutYoyo");
+        Activity about = openAbout("prefAboutYoyo", 401, Fragment4AboutYoyo.class);
         assertEquals(about.getString(R.string.item_about_us), title(about));
         assertEquals("Service hotline: 4008001234", text(about, R.id.tv_about_hotline));
     }
@@ -124,11 +109,15 @@ public class SettingsTest extends AppTestCase {
         return (PreferenceFragment) content(main);
     }
 
-    /** AboutActivity as the settings item with this key opens it. */
-    Activity openAbout(String key) {
+    /** AboutActivity as the settings item with this key opens it, on the page with this id. */
+    Activity openAbout(String key, int fragmentId, Class<? extends Fragment> page) {
         PreferenceFragment settings = openSettings();
         tapPreference(settings, key);
-        return launchNext(settings.getActivity());
+        Activity about = launchNext(settings.getActivity());
+        assertTrue(about instanceof AboutActivity);
+        assertEquals(fragmentId, about.getIntent().getIntExtra("fragment_id", 0));
+        assertEquals(page, content(about).getClass());
+        return about;
     }
 
     static String summary(PreferenceFragment settings, String key) {

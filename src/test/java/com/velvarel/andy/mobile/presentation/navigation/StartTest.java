@@ -10,26 +10,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ExpandableListView;
-import android.widget.GridView;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
-import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
-import com.velvarel.andy.mobile.presentation.common.AndroidApplication;
-import com.velvarel.andy.mobile.presentation.common.model.DrawerListItemModel;
 import com.velvarel.andy.mobile.presentation.common.view.activity.GuidesActivity;
 import com.velvarel.andy.mobile.presentation.common.view.activity.SplashActivity;
 import com.velvarel.andy.mobile.presentation.member.view.activity.LoginActivity;
@@ -46,8 +38,6 @@ import com.velvarel.andy.mobile.presentation.navigation.view.fragment.ListFragme
 import com.velvarel.andy.mobile.presentation.navigation.view.fragment.SettingsFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -59,7 +49,7 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void firstLaunchGoesFromSplashThroughTheGuideToTheHomepage() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = startScreen(SplashActivity.class, null).get();
         Activity guide = launchNext(splash);
         assertTrue(guide instanceof GuidesActivity);
         View start = guide.findViewById(R.id.btn_guide_start);
@@ -74,13 +64,12 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void secondLaunchGoesFromSplashStraightToTheHomepage() {
-        Activity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity first = startScreen(SplashActivity.class, null).get();
         nextStarted(first);                                            // first launch: the guide
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = startScreen(SplashActivity.class, null).get();
         Activity next = launchNext(splash);
         assertTrue(next instanceof MainActivity);
-        waitUntil("the customer counter", () ->
-                ((TextView) next.findViewById(R.id.tv_customer_words)).getText().toString().startsWith("12 "));
+        waitUntil("the customer counter", () -> text(next, R.id.tv_customer_words).startsWith("12 "));
         assertEquals(next.getString(R.string.item_yoyo_homepage), title(next));
     }
 
@@ -182,14 +171,6 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void resumeAfterLoggingInUnlocksTheMemberDrawer() {
-        MainActivity main = logIn("91234567", "secret123");
-        DrawerLayout drawers = main.findViewById(R.id.drawer_layout);
-        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawers.getDrawerLockMode(Gravity.RIGHT));
-        assertEquals("800001", ((AndroidApplication) main.getApplication()).getUser_2().getMember_id());
-    }
-
-    @Test
     public void anUnfoldedHotelIsSharedAsText() {
         MainActivity main = openFirstHotel();
         toolbarAction(main, R.id.action_share);
@@ -203,12 +184,12 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void hotlineDialogCallsTheServiceNumber() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         MainActivity main = openFirstHotel();
         main.findViewById(R.id.btn_dial_yoyo_hotline).performClick();
         idle(100);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.title_dial_hotline), dialog.getContentView().getText().toString());
+        assertEquals(main.getString(R.string.title_dial_hotline), text(dialog.getContentView()));
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         Intent call = nextStarted(main);
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -220,7 +201,7 @@ public class StartTest extends AppTestCase {
         MainActivity main = startMain();
         main.onBackPressed();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.dialog_exit_content), dialog.getContentView().getText().toString());
+        assertEquals(main.getString(R.string.dialog_exit_content), text(dialog.getContentView()));
         dialog.getActionButton(DialogAction.NEGATIVE).performClick();
         assertFalse(main.isFinishing());
         main.onBackPressed();
@@ -235,8 +216,8 @@ public class StartTest extends AppTestCase {
         waitUntil("the comments", () -> comments(main) != null && comments(main).getAdapter().getItemCount() >= 12);
         assertEquals(main.getString(R.string.item_customer_comments), title(main));
         View newest = comments(main).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Will book again for Chinese New Year.", ((TextView) newest.findViewById(R.id.tv_comment)).getText().toString());
-        assertEquals("6", ((TextView) newest.findViewById(R.id.tv_like_count)).getText().toString());
+        assertEquals("Will book again for Chinese New Year.", text(newest, R.id.tv_comment));
+        assertEquals("6", text(newest, R.id.tv_like_count));
     }
 
     @Test
@@ -245,8 +226,8 @@ public class StartTest extends AppTestCase {
         main.findViewById(R.id.tv_customer_words).performClick();
         waitUntil("the comments", () -> comments(main) != null && comments(main).getAdapter().getItemCount() >= 12);
         comments(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_like).performClick();
-        waitUntil("the like counted", () -> "7".equals(((TextView) comments(main).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.tv_like_count)).getText().toString()));
+        waitUntil("the like counted", () -> "7".equals(text(comments(main).findViewHolderForAdapterPosition(0).itemView,
+                R.id.tv_like_count)));
         comments(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_like).performClick();
         idle(500);
         assertEquals(1, backend.calls().stream().filter(call -> call.contains("/comment/like")).count());
@@ -277,38 +258,12 @@ public class StartTest extends AppTestCase {
         assertEquals(title, intent.getStringExtra("title"));
     }
 
-    /** A tap on an entry of the proxy-services grid, opening its group first. */
-    static void tapLeftDrawerGrid(MainActivity main, int intentId) {
-        ExpandableListView menu = main.findViewById(R.id.expandlv_menu);
-        if (!menu.isGroupExpanded(4)) {
-            tapLeftDrawerGroup(main, 0);
-        }
-        GridView grid = null;
-        for (int i = 0; i < menu.getChildCount() && grid == null; i++) {
-            grid = menu.getChildAt(i).findViewById(R.id.gridview);
-        }
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((DrawerListItemModel) grid.getAdapter().getItem(i)).getIntentId() == intentId) {
-                grid.performItemClick(grid.getChildAt(i), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no drawer entry " + intentId);
-    }
-
     /** The hotels tile, then the first hotel unfolded into its detail (title: the hotel's name). */
     MainActivity openFirstHotel() {
         MainActivity main = startMain();
         main.findViewById(R.id.ib_text_menu_hotel).performClick();
-        waitUntil("the hotels", () -> main.findViewById(R.id.ultimate_recycler_view) != null
-                && ((UltimateViewAdapter) list(main).getAdapter()).getAdapterItemCount() > 0
-                && list(main).findViewHolderForAdapterPosition(0) != null);
-        String listTitle = title(main);
-        list(main).findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitUntil("the unfolded hotel", () -> {
-            deliverFoldStates(main);
-            return !title(main).equals(listTitle);
-        });
+        openFirst(main);
+        assertEquals("Harbourfront Grand Hotel", title(main));
         idle(300);
         return main;
     }

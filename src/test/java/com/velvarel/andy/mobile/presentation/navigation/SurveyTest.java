@@ -7,30 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.util.Base64;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velvarel.andy.mobile.AppTestCase;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.data.dao.UserDbOperatorImpl;
-import com.velvarel.andy.mobile.data.mapper.CacheLoginStateDataMapper;
-import com.velvarel.andy.mobile.data.mapper.ProfileEntityDataMapper;
-import com.velvarel.andy.mobile.data.model.LoginStateEntity;
-import com.velvarel.andy.mobile.data.model.UserProfileEntity;
 import com.velvarel.andy.mobile.presentation.common.Navigator;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.SurveyActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The one-stop travel request: the homepage's centre button, the three steps with the city
@@ -72,13 +62,13 @@ public class SurveyTest extends AppTestCase {
 
         // step 3: the summary, and the contact of a guest
         assertEquals("Zhuhai → Macau → Hong Kong", text(survey, R.id.tv_survey_route));
-        ((EditText) survey.findViewById(R.id.et_contact_name)).setText("Wong Ka Yan");
-        ((EditText) survey.findViewById(R.id.et_contact_tel_prefix)).setText("852");
-        ((EditText) survey.findViewById(R.id.et_contact_tel)).setText("61234567");
+        type(survey, R.id.et_contact_name, "Wong Ka Yan");
+        type(survey, R.id.et_contact_tel_prefix, "852");
+        type(survey, R.id.et_contact_tel, "61234567");
         tap(survey.findViewById(R.id.btn_next_step));
 
         waitUntil("the request to be answered", survey::isFinishing);
-        assertEquals(survey.getString(R.string.format_survey_submit_done), ShadowToast.getTextOfLatestToast());
+        assertEquals(survey.getString(R.string.format_survey_submit_done), lastToast());
         assertEquals(1, backend.surveys().size());
         JsonObject stored = JsonParser.parseString(backend.surveys().get(0)).getAsJsonObject();
         assertEquals("Zhuhai → Macau → Hong Kong", stored.get("passLine").getAsString());
@@ -104,7 +94,7 @@ public class SurveyTest extends AppTestCase {
 
         // step 2 without any service
         tap(survey.findViewById(R.id.btn_next_step));
-        assertEquals(survey.getString(R.string.message_survey_step_2_must), ShadowToast.getTextOfLatestToast());
+        assertEquals(survey.getString(R.string.message_survey_step_2_must), lastToast());
         assertNull(survey.findViewById(R.id.et_contact_name));
 
         // step 3 without a contact
@@ -112,7 +102,7 @@ public class SurveyTest extends AppTestCase {
         tap(survey.findViewById(R.id.btn_next_step));
         assertNotNull(survey.findViewById(R.id.et_contact_name));
         tap(survey.findViewById(R.id.btn_next_step));
-        assertEquals(survey.getString(R.string.message_contact_must_not_null_name_tel), ShadowToast.getTextOfLatestToast());
+        assertEquals(survey.getString(R.string.message_contact_must_not_null_name_tel), lastToast());
         idle(500);
         assertFalse(survey.isFinishing());
         assertTrue(backend.surveys().isEmpty());
@@ -124,20 +114,7 @@ public class SurveyTest extends AppTestCase {
      */
     @Test
     public void memberStillFlaggedOnlineIsMarkedOfflineAndFillsTheContact() {
-        Application app = RuntimeEnvironment.getApplication();
-        UserDbOperatorImpl db = new UserDbOperatorImpl(app);
-        LoginStateEntity login = new LoginStateEntity();
-        login.setId(base64(base64("800001")));
-        login.setFirstLogin("false");
-        CacheLoginStateDataMapper.cacheUserAfterNormalLogin(app, db, "taiman", "secret123", login);
-        UserProfileEntity profile = new UserProfileEntity();
-        profile.setMembershipNumber("800001");
-        profile.setCnName("Chan Tai Man");
-        profile.setArea("852");
-        profile.setPhoneNum("91234567");
-        profile.setPoints(500);
-        profile.setMembership(new UserProfileEntity.Membership());
-        ProfileEntityDataMapper.transform(db, profile);
+        cacheLoggedInMember(app(), new UserDbOperatorImpl(app()));
 
         SurveyActivity survey = launch(SurveyActivity.class, new Intent(Navigator.ACTIVITY_ONE_STAND)
                 .putExtra(Navigator.FRAGMENT_ID, Navigator.FRAGMENT_SURVEY_STEP_1));
@@ -148,7 +125,7 @@ public class SurveyTest extends AppTestCase {
         assertEquals("Chan Tai Man", text(survey, R.id.et_contact_name));
         assertEquals("852", text(survey, R.id.et_contact_tel_prefix));
         assertEquals("91234567", text(survey, R.id.et_contact_tel));
-        assertFalse(new UserDbOperatorImpl(app).getUser("800001").getIs_login());
+        assertFalse(new UserDbOperatorImpl(app()).getUser("800001").getIs_login());
     }
 
     /** Picks a spinner's item; the form reads it once the spinner has been laid out again. */
@@ -159,14 +136,10 @@ public class SurveyTest extends AppTestCase {
 
     private static int position(ListView list, String item) {
         for (int i = 0; i < list.getCount(); i++) {
-            if (item.equals(((TextView) list.getAdapter().getView(i, null, list)).getText().toString())) {
+            if (item.equals(text(list.getAdapter().getView(i, null, list)))) {
                 return i;
             }
         }
         throw new AssertionError("no " + item + " in the list");
-    }
-
-    private static String base64(String text) {
-        return Base64.encodeToString(text.getBytes(), Base64.NO_WRAP);
     }
 }

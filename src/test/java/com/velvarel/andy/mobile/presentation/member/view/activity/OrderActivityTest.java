@@ -48,15 +48,15 @@ public class OrderActivityTest extends AppTestCase {
         OrderActivity activity = openPayment();
 
         payResult(activity, "{\"state\":\"cancel\",\"paymentSchema\":\"UP\",\"orderNum\":\"T1\",\"errorDetail\":\"user cancelled\"}");
-        assertEquals("Payment of order T1 was cancelled", ShadowToast.getTextOfLatestToast());
+        assertEquals("Payment of order T1 was cancelled", lastToast());
         payResult(activity, "{\"state\":\"fail\",\"paymentSchema\":\"UP\",\"orderNum\":\"T2\",\"errorDetail\":\"card declined\"}");
-        assertEquals("Payment of order T2 failed: card declined", ShadowToast.getTextOfLatestToast());
+        assertEquals("Payment of order T2 failed: card declined", lastToast());
         ShadowToast.reset();
         payResult(activity, "{\"state\":\"pending\",\"orderNum\":\"T3\"}");
         assertNull(ShadowToast.getLatestToast());
 
         payResult(activity, "{\"state\":\"success\",\"paymentSchema\":\"UP\",\"orderNum\":\"T4\",\"errorDetail\":\"\"}");
-        assertEquals("Order T4 is paid", ShadowToast.getTextOfLatestToast());
+        assertEquals("Order T4 is paid", lastToast());
         assertEquals(10006, activity.fragmentId);           // on to the paid order's detail
     }
 
@@ -94,7 +94,7 @@ public class OrderActivityTest extends AppTestCase {
 
         // more than the order's total: refused with a message
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_select));
-        assertEquals("The coupons exceed the order amount of HK$120", ShadowToast.getTextOfLatestToast());
+        assertEquals("The coupons exceed the order amount of HK$120", lastToast());
 
         row(activity, "coupon 1").performClick();
         assertEquals(new HashSet<>(Arrays.asList(2)), hotel.getCouponIds());
