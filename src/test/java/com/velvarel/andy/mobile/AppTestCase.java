@@ -124,6 +124,19 @@ public abstract class AppTestCase {
         return looper.isIdle();
     }
 
+    /** True while a worker of the app (a use case on "job_n", a call on "Retrofit-…") is at work. */
+    private static boolean backgroundBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            Thread.State state = thread.getState();
+            if ((name.startsWith("job_") || name.startsWith("Retrofit-"))
+                    && state != Thread.State.WAITING && state != Thread.State.TIMED_WAITING) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper (and its clock) until the condition holds; fails after 10 s. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -197,8 +210,11 @@ public abstract class AppTestCase {
 
     /** The activity created, started and resumed under its controller, closed after the test. */
     protected static <T extends Activity> ActivityController<T> startScreen(Class<T> type, Intent intent) {
-        // setup() idles the main looper at a standing clock: no view may be scrolling then.
-        waitUntil("the views to settle", AppTestCase::runDue);
+        // setup() idles the main looper at a standing clock: no view may be scrolling then, and
+        // no answer may come in to start a scroll (a list's pull-to-refresh header scrolls back
+        // as soon as its reload is answered after its minimum time, measured on the real clock).
+        waitUntil("the app to settle", () -> runDue() && !backgroundBusy()
+                && shadowOf(Looper.getMainLooper()).isIdle());
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         opened.add(screen);
         return screen;
