@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import com.velvarel.andy.mobile.presentation.common.view.activity.SplashActivity
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +65,7 @@ public class AppLauncher {
 
     private static Intent waitForNextActivity(Activity activity) throws Exception {
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            AppTestCase.idle(100);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) return next;
         }

@@ -16,6 +16,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -36,6 +37,9 @@ import com.velvarel.andy.mobile.presentation.common.model.DrawerListItemModel;
 import com.velvarel.andy.mobile.presentation.common.service.MainService;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -89,6 +93,7 @@ public abstract class AppTestCase {
 
     @After
     public void stopBackend() {
+        settle();
         // The screens' timers (a code countdown ticks for two minutes) post to the main looper
         // while their fragments are attached, also into the next test's start: close the screens,
         // as the system does when the app ends.
@@ -210,14 +215,50 @@ public abstract class AppTestCase {
 
     /** The activity created, started and resumed under its controller, closed after the test. */
     protected static <T extends Activity> ActivityController<T> startScreen(Class<T> type, Intent intent) {
-        // setup() idles the main looper at a standing clock: no view may be scrolling then, and
-        // no answer may come in to start a scroll (a list's pull-to-refresh header scrolls back
-        // as soon as its reload is answered after its minimum time, measured on the real clock).
-        waitUntil("the app to settle", () -> runDue() && !backgroundBusy()
-                && shadowOf(Looper.getMainLooper()).isIdle());
+        settle();
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         opened.add(screen);
         return screen;
+    }
+
+    /**
+     * Waits, stepping the clock, until the app is quiet; call it before a controller's setup,
+     * pause, restart, resume, new intent or close, which idle the main looper at a standing clock.
+     * A pull-to-refresh header scrolls with a Scroller on that clock, so a scroll begun there
+     * never ends: no task may be due, no use case or HTTP call at work (its answer completes a
+     * refresh), and every header of the open screens must be at rest (a refreshing one scrolls
+     * back once its minimum time, measured on the wall clock, is over).
+     */
+    public static void settle() {
+        waitUntil("the app to settle", () -> runDue() && !backgroundBusy()
+                && shadowOf(Looper.getMainLooper()).isIdle() && headersAtRest());
+    }
+
+    private static boolean headersAtRest() {
+        for (ActivityController<?> screen : opened) {
+            if (!headersAtRest(screen.get().getWindow().getDecorView())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean headersAtRest(View view) {
+        if (view instanceof PtrFrameLayout) {
+            byte status = ReflectionHelpers.getField(view, "mStatus");
+            PtrIndicator indicator = ReflectionHelpers.getField(view, "mPtrIndicator");
+            if (status != PtrFrameLayout.PTR_STATUS_INIT || !indicator.isInStartPosition()) {
+                return false;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!headersAtRest(((ViewGroup) view).getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     // ---- the user's ways through the app
@@ -228,12 +269,14 @@ public abstract class AppTestCase {
 
     /** The next screen that the main screen starts, with the main screen paused behind it. */
     protected Activity leaveMain() {
+        settle();
         mainController.pause().stop();
         return launchNext(mainController.get());
     }
 
     /** Back on the main screen once the screen on top has finished. */
     protected void returnToMain() {
+        settle();
         mainController.restart().resume();
         idle(500);
     }
@@ -477,6 +520,7 @@ public abstract class AppTestCase {
 
     /** MainService handling the intent as the system would deliver it. */
     protected static void runService(Intent intent) {
+        settle();
         Robolectric.buildService(MainService.class, intent).create().startCommand(0, 1);
     }
 }

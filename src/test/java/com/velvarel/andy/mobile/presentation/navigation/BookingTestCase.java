@@ -66,6 +66,7 @@ abstract class BookingTestCase extends AppTestCase {
 
     private BookActivity openBooking(MainActivity main) {
         Intent intent = nextStarted(main);
+        settle();
         mainController.pause().stop();
         bookController = startScreen(BookActivity.class, intent);
         idle(1000);
@@ -77,6 +78,7 @@ abstract class BookingTestCase extends AppTestCase {
      * paused behind it.
      */
     Activity openPicker() {
+        settle();
         bookController.pause().stop();
         return launchNext(bookController.get());
     }
@@ -84,6 +86,7 @@ abstract class BookingTestCase extends AppTestCase {
     /** The picker's result delivered to the booking screen, which comes back to the front. */
     void backToBooking(Activity picker) {
         Intent result = nextStarted(picker);
+        settle();
         bookController.restart().newIntent(result).resume();
         idle(500);
     }

@@ -65,6 +65,7 @@ public class SettingsTest extends AppTestCase {
         assertEquals(DownloadApkService.class.getName(), download.getComponent().getClassName());
         assertTrue(download.getDataString().endsWith("/apk/velvarel-2.1.apk"));
 
+        settle();
         Robolectric.buildService(DownloadApkService.class, download).create().startCommand(0, 1);
         waitUntil("the downloaded APK", () -> about.getString(R.string.install_now).equals(text(about, R.id.btn_check)));
         idle(100);
