@@ -212,13 +212,19 @@ final class CatalogueApi {
         return hotel(requireItem("hotels", r.requireQuery("id")), r.query("picSize"), r.query("userId"));
     }
 
-    /** The hotel's rooms with the price of the night starting on startDate. */
+    /**
+     * The hotel's rooms that have quota left for the night starting on startDate, with that
+     * night's price.
+     */
     private Object hotelRooms(Request r) {
         JsonObject h = requireItem("hotels", r.path("id"));
         LocalDate day = r.query("startDate") == null ? LocalDate.now() : Store.parseDay(r.query("startDate"));
         JsonArray out = new JsonArray();
         for (JsonElement e : Json.array(h, "rooms")) {
-            out.add(room(h, e.getAsJsonObject(), day, r.query("picSize")));
+            JsonObject room = e.getAsJsonObject();
+            if (store.bookedRooms(Json.str(h, "id"), Json.str(room, "roomsid"), day) < Json.integer(room, "quota", 0)) {
+                out.add(room(h, room, day, r.query("picSize")));
+            }
         }
         return out;
     }

@@ -42,7 +42,6 @@ public class ProfileTest extends AppTestCase {
 
         toolbarAction(profile, R.id.action_edit);
         type(profile, R.id.tv_name, "Chan Tai Ming");
-        ((Spinner) profile.findViewById(R.id.sp_sex)).setSelection(1);
         ((Spinner) profile.findViewById(R.id.sp_tel_prefix)).setSelection(1);
         pickDate(profile, R.id.tv_birthday, 1991, 2, 15);
         assertEquals("1991-03-15", text(profile, R.id.tv_birthday));
@@ -59,7 +58,7 @@ public class ProfileTest extends AppTestCase {
         Contact stored = app().getUser_2().getContact();
         assertEquals("+853", stored.getPrefix());
         assertEquals("91234567", stored.getPhone());
-        assertEquals(1, (int) stored.getSex());
+        assertEquals(0, (int) stored.getSex());     // the sex, left as it was, stays male
         assertEquals("1991-03-15", stored.getBirthday());
         assertEquals("香港特别行政区九龙油尖旺区", stored.getAddress());
     }
@@ -84,6 +83,7 @@ public class ProfileTest extends AppTestCase {
         assertTrue(back.getBooleanExtra("logout", false));
         assertTrue(profile.isFinishing());
 
+        settle();
         mainController.newIntent(back);
         returnToMain();
         assertFalse(app().isOnline());

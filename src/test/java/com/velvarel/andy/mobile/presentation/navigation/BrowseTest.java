@@ -47,6 +47,7 @@ public class BrowseTest extends AppTestCase {
         waitUntil("the hotel's address", () -> text(detail, R.id.tv_address).startsWith("18 Salisbury Road"));
         assertEquals("Harbourfront Grand Hotel", text(detail, R.id.tv_name));
         assertEquals("4 minutes' walk from the nearest MTR station", text(detail, R.id.tv_transportation));
+        assertEquals("Harbourfront Grand Hotel offers elegant rooms close to the city's sights.", text(detail, R.id.tv_introduction));
         assertEquals(4, ((AdapterView<?>) detail.findViewById(R.id.gv_hotel_services)).getAdapter().getCount());
         assertEquals(2, ((ListView) detail.findViewById(R.id.lv_hotel_room_type)).getAdapter().getCount());
         assertEquals("Harbourfront Grand Hotel", title(main));
@@ -171,6 +172,7 @@ public class BrowseTest extends AppTestCase {
         main.findViewById(R.id.ib_text_menu_food).performClick();
         View food = openFirst(main, 3, "Jade Garden Cantonese Restaurant");
         waitUntil("the restaurant's detail", () -> text(food, R.id.details_title).equals("Jade Garden Cantonese Restaurant"));
+        assertTrue(text(food, R.id.tv_introduction).endsWith("\nDim sum and roast meats. 电话 +852 2101 8888\n"));
         main.onBackPressed();
         waitUntil("the list again", () -> {
             deliverFoldStates(main);

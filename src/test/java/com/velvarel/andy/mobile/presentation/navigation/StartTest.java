@@ -37,6 +37,12 @@ import com.velvarel.andy.mobile.presentation.navigation.view.fragment.ListFragme
 import com.velvarel.andy.mobile.presentation.navigation.view.fragment.ListFragment4Shop;
 import com.velvarel.andy.mobile.presentation.navigation.view.fragment.SettingsFragment;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -183,9 +189,25 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void hotlineDialogCallsTheServiceNumber() {
+    public void bookedOutNightShowsTheHotlineWhoseDialogCallsTheServiceNumber() throws IOException {
+        // Member 800001 has booked every room of the first hotel (quotas 6 and 3) for tomorrow's
+        // night, the night the hotel detail shows first.
+        String in = LocalDate.now().plusDays(1).toString();
+        String out = LocalDate.now().plusDays(2).toString();
+        HttpURLConnection save = (HttpURLConnection) new URL(backend.baseUrl() + "/velvarel/business/order/hotel/save").openConnection();
+        save.setRequestMethod("PUT");
+        save.setDoOutput(true);
+        save.setRequestProperty("Content-Type", "application/json");
+        save.getOutputStream().write(("{\"userInfo\":{\"userInfoId\":\"800001\"},\"hotels\":["
+                + "{\"packageId\":\"1\",\"roomId\":\"101\",\"roomCount\":6,\"inDateTime\":\"" + in + "\",\"outDateTime\":\"" + out + "\"},"
+                + "{\"packageId\":\"1\",\"roomId\":\"102\",\"roomCount\":3,\"inDateTime\":\"" + in + "\",\"outDateTime\":\"" + out + "\"}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, save.getResponseCode());
+
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         MainActivity main = openFirstHotel();
+        View noRoom = main.findViewById(R.id.ll_hotel_room_no_available);
+        waitUntil("the no-room panel", () -> noRoom.getVisibility() == View.VISIBLE);
         main.findViewById(R.id.btn_dial_yoyo_hotline).performClick();
         idle(100);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();

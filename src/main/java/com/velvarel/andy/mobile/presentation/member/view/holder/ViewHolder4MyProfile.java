@@ -249,8 +249,8 @@ public class ViewHolder4MyProfile {
     public UserProfileModel getDisplayProfileInfo() {
         userProfileModel.setName(tvName.getText().toString());
         String[] sexArray = activity.getResources().getStringArray(R.array.array_sex);
-        // The first sex entry maps to 1; anything else maps to 2.
-        int sex = TextUtils.equals(sexArray[0], tvSex.getText().toString()) ? 1 : 2;
+        // The first sex entry maps to 0 (male), as the display above reads it; anything else to 1.
+        int sex = TextUtils.equals(sexArray[0], tvSex.getText().toString()) ? 0 : 1;
         userProfileModel.setSex(sex);
         userProfileModel.setBirthday(tvBirthday.getText().toString());
         // The prefix comes from the spinner, not from the phone text.
