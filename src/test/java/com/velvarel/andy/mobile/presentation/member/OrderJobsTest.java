@@ -118,6 +118,8 @@ public class OrderJobsTest extends AppTestCase {
         tap(payment.findViewById(R.id.ll_item_integer));
         enter("200");
         tap(payment.findViewById(R.id.ll_item_return_fee));
+        assertEquals("Cash-back already used: HK$0; on hold for orders: HK$0; available: HK$300",
+                text(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView()));
         enter("100");
         assertEquals("1120", text(payment.findViewById(R.id.tv_total_to_pay)));
 
