@@ -107,6 +107,7 @@ public class ContactsTest extends AppTestCase {
         waitUntil("the list reloaded after the save", () -> contactLoads() > loads);
         idle(500);
         contacts.onBackPressed();
+        settle();               // the list, back on screen, has reloaded too
         waitUntil("the new number", () -> rows(contacts) == 2
                 && "+852 93334444".equals(rowText(contacts, 1, R.id.tv_phone)));
 
