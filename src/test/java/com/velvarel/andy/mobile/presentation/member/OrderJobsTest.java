@@ -26,7 +26,9 @@ import com.velvarel.andy.mobile.presentation.common.Navigator;
 import com.velvarel.andy.mobile.presentation.member.view.activity.OrderActivity;
 import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivity;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -235,8 +237,12 @@ public class OrderJobsTest extends AppTestCase {
         }
     }
 
-    /** One night in a Superior Twin of hotel 1 for the member and two guests, saved as a booking saves it. */
+    /**
+     * One night in a Superior Twin of hotel 1 for the member and two guests, saved as a booking saves it,
+     * inDays after next Monday (so bookHotel(7) is a weekday night, at the weekday price).
+     */
     private String bookHotel(int inDays) {
+        LocalDate in = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusDays(inDays);
         HotelOrderField stay = new HotelOrderField();
         stay.setPackageId(1L);
         stay.setHotelName("Harbourfront Grand Hotel");
@@ -245,8 +251,8 @@ public class OrderJobsTest extends AppTestCase {
         stay.setRoomCount(1);
         stay.setOrderAdultCount(2);
         stay.setOrderChildrenCount(0);
-        stay.setInDateTime(LocalDate.now().plusDays(inDays).toString());
-        stay.setOutDateTime(LocalDate.now().plusDays(inDays + 1).toString());
+        stay.setInDateTime(in.toString());
+        stay.setOutDateTime(in.plusDays(1).toString());
         stay.setContactIds(new Long[]{1L, 2L});
         List<HotelOrderField> hotels = new ArrayList<>();
         hotels.add(stay);
