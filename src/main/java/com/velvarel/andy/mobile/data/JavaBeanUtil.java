@@ -154,12 +154,18 @@ public class JavaBeanUtil {
 
                     try
                     {
-                        // The setter is found only if its parameter type is exactly the runtime
-                        // class of the value. getMethod does no widening or unboxing, so a setter
-                        // taking a supertype, an interface or a primitive is not found, and the
-                        // field is skipped without notice.
-                        cMethod = tClass.getMethod("set" + cKey,
-                                fValue.getClass());
+                        // The setter is looked up first by the runtime class of the value, then
+                        // by the field's declared type, which covers primitive setters. getMethod
+                        // does no widening or unboxing, so a setter taking any other supertype or
+                        // interface is not found, and the field is skipped without notice.
+                        try
+                        {
+                            cMethod = tClass.getMethod("set" + cKey,
+                                    fValue.getClass());
+                        } catch (NoSuchMethodException e)
+                        {
+                            cMethod = tClass.getMethod("set" + cKey, field.getType());
+                        }
                         cMethod.invoke(to, fValue);
                     } catch (Exception e)
                     {
