@@ -184,6 +184,7 @@ public class UserDbOperatorImpl implements UserDbOperator {
         for (Contact locContact : getCurUser().getContacts()) {
             locContact.delete();
         }
+        getCurUser().resetContacts();
         for (Contact contact : contactList) {
             this.insertMyContact(contact);
         }
@@ -241,9 +242,9 @@ public class UserDbOperatorImpl implements UserDbOperator {
     }
 
     private void deleteContact(User user, Contact contact) {
-        // Deleting the default contact hands the flag back to the user's own contact. This needs a
-        // non-null flag and, when the flag is true, a non-null own contact.
-        if (contact.getIs_default().equals(true)) {
+        // Deleting the default contact hands the flag back to the user's own contact, when the
+        // user has one.
+        if (Boolean.TRUE.equals(contact.getIs_default()) && user.getContact() != null) {
             user.getContact().setIs_default(true);
             user.getContact().update();
         }
@@ -266,8 +267,10 @@ public class UserDbOperatorImpl implements UserDbOperator {
         if (contact.getIs_default() != null && contact.getIs_default().equals(true)) {
             List<Contact> defaultContacts = getDefaultContact(user.getId());
             if (defaultContacts == null) {
-                user.getContact().setIs_default(false);
-                user.getContact().update();
+                if (user.getContact() != null) {
+                    user.getContact().setIs_default(false);
+                    user.getContact().update();
+                }
             } else {
                 cleanDefaultContactFlag(defaultContacts);
             }
