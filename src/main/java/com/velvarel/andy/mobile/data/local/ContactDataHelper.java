@@ -50,7 +50,8 @@ public class ContactDataHelper {
             user.setIsLogin(c.getInt(c.getColumnIndex(UserColumns.MEMBER_IS_LOGIN)) == 1);
             user.setIsFirstLogin(c.getInt(c.getColumnIndex(UserColumns.MEMBER_IS_FIRST_LOGIN)) == 1);
             contactId = c.getInt(c.getColumnIndex(UserColumns.CONTACT_ID));
-
+        }
+        if (c != null) {
             c.close();
         }
 
@@ -73,10 +74,11 @@ public class ContactDataHelper {
             contact.setName(c.getString(c.getColumnIndex(ContactColumns.NAME)));
             contact.setId(c.getInt(c.getColumnIndex(ContactColumns._ID)));
             contact.setSex(c.getInt(c.getColumnIndex(ContactColumns.SEX)));
-            contact.setChild(c.getInt(c.getColumnIndex(ContactColumns.IS_CHILDREN)) == 0);
+            contact.setChild(c.getInt(c.getColumnIndex(ContactColumns.IS_CHILDREN)) == 1);
             contact.setTel(c.getString(c.getColumnIndex(ContactColumns.TEL)));
             contact.setMail(c.getString(c.getColumnIndex(ContactColumns.MAIL)));
-
+        }
+        if (c != null) {
             c.close();
         }
 
@@ -115,6 +117,8 @@ public class ContactDataHelper {
             Uri userUri = ContentUris.withAppendedId(UserColumns.CONTENT_URI, userId);
 
             context.getContentResolver().update(userUri, user, null, null);
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 
@@ -138,6 +142,8 @@ public class ContactDataHelper {
             Uri userUri = ContentUris.withAppendedId(UserColumns.CONTENT_URI, userId);
 
             context.getContentResolver().update(userUri, user, null, null);
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 
@@ -180,18 +186,21 @@ public class ContactDataHelper {
             updateUser(context,userId,userEntity);
 
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             Uri contactUri = createContact(context, userEntity);
             userUri = createUser(context, userEntity, contactUri);
             userId = (int) ContentUris.parseId(userUri);
 
-            SharedPreferences mySharedPreferences = context.getSharedPreferences("data",
-                    Context.MODE_PRIVATE);
-            mySharedPreferences.edit()
-                    .putString("user_id", String.valueOf(userId))
-                    .putBoolean("user_is_online",userEntity.getLogin()==1)
-                    .apply();
-
         }
+
+        SharedPreferences mySharedPreferences = context.getSharedPreferences("data",
+                Context.MODE_PRIVATE);
+        mySharedPreferences.edit()
+                .putString("user_id", String.valueOf(userId))
+                .putBoolean("user_is_online",userEntity.getLogin()==1)
+                .apply();
         return userId;
     }
 
