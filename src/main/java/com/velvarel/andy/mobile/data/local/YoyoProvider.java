@@ -68,7 +68,7 @@ public class YoyoProvider extends ContentProvider {
         switch (sUriMatcher.match(uri)) {
             case CONTACTS:
                 qb.setTables(ContactColumns.TABLE_NAME);
-                c = qb.query(db, projection, null, null, null, null, null);
+                c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
                 break;
             case CONTACT_ID:
                 qb.setTables(ContactColumns.TABLE_NAME);
@@ -77,7 +77,7 @@ public class YoyoProvider extends ContentProvider {
                 break;
             case USERS:
                 qb.setTables(UserColumns.TABLE_NAME);
-                c = qb.query(db, projection, null, null, null, null, null);
+                c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
                 break;
             case USER_ID:
                 qb.setTables(UserColumns.TABLE_NAME);
