@@ -4,8 +4,19 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import com.squareup.okhttp.OkHttpClient;
 
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -31,6 +42,7 @@ public class RestAdapterService {
     public RestAdapterService(Context context) {
         Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new ItemTypeAdapterFactory())
+                .registerTypeAdapter(Date.class, utcDateAdapter())
                 .setDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'").create();
 
         OkHttpClient okHttpClient = new OkHttpClient();
@@ -81,6 +93,39 @@ public class RestAdapterService {
                 -> request.addHeader("Authorization", type + " " + token));
         authRestAdapter = builder.build();
         authRestApi = authRestAdapter.create(RestApi.class);
+    }
+
+    private static SimpleDateFormat utcFormat() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format;
+    }
+
+    private static TypeAdapter<Date> utcDateAdapter() {
+        return new TypeAdapter<Date>() {
+            @Override
+            public void write(JsonWriter out, Date value) throws IOException {
+                if (value == null) {
+                    out.nullValue();
+                    return;
+                }
+                out.value(utcFormat().format(value));
+            }
+
+            @Override
+            public Date read(JsonReader in) throws IOException {
+                if (in.peek() == JsonToken.NULL) {
+                    in.nextNull();
+                    return null;
+                }
+                String text = in.nextString();
+                try {
+                    return utcFormat().parse(text);
+                } catch (ParseException e) {
+                    throw new JsonSyntaxException(text, e);
+                }
+            }
+        };
     }
 
 }
