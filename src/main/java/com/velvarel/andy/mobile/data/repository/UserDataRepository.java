@@ -113,9 +113,9 @@ public class UserDataRepository implements UserRepository {
         this.service = service;
         this.dataStoreFactory = dataStoreFactory;
         // Runs once, when the singleton is built, so a later change of the device locale has no
-        // effect here. The locale string must have at least three characters, or substring(3)
-        // throws. The code keeps everything after the first three characters.
-        this.language = Locale.getDefault().toString().substring(3); // "zh_CN" -> "CN" or "en_US" -> "US"
+        // effect here. Only the country part of the locale is kept, which is empty when there is
+        // none.
+        this.language = Locale.getDefault().getCountry(); // "zh_CN" -> "CN" or "en_US" -> "US"
         // Half the screen width in pixels, kept as a string for the image-size request parameters.
         // Integer division rounds down, so a width of 1081 gives "540". It is computed once, so a
         // later change in screen width has no effect.
@@ -338,15 +338,15 @@ public class UserDataRepository implements UserRepository {
     }
 
     /**
-     * The current user is read at call time, and its Is_login is dereferenced without a null check
-     * on the user. A null Is_login is treated as offline, so the disk store answers.
+     * The current user is read at call time. A missing user or a null Is_login is treated as
+     * offline, so the disk store answers.
      */
     @Override public Observable<List<Contact>> myContacts() {
         User user = userDbOperator.getCurUser();
         UserDataStore dataStore;
         // Boolean.TRUE selects the cloud store, created with true. Both false and null select the
         // disk store.
-        if(user.getIs_login() != null && user.getIs_login()) {
+        if(user != null && user.getIs_login() != null && user.getIs_login()) {
             dataStore = dataStoreFactory.createCloudDataStore(true);
         } else {
             dataStore = dataStoreFactory.createDiskDataStore();
@@ -362,13 +362,13 @@ public class UserDataRepository implements UserRepository {
 
     /**
      * Mode selects the operation: 1 insert, 2 update, 3 delete, 4 set as default. The current user
-     * is read when this method is called, not when the result is subscribed. A null Is_login
-     * counts as logged out and selects the disk store.
+     * is read when this method is called, not when the result is subscribed. A missing user or a
+     * null Is_login counts as logged out and selects the disk store.
      */
     @Override public Observable<Integer> editMyContact(int mode, Contact contact) {
         User user = userDbOperator.getCurUser();
         UserDataStore dataStore;
-        if(user.getIs_login() != null && user.getIs_login()) {
+        if(user != null && user.getIs_login() != null && user.getIs_login()) {
             dataStore = dataStoreFactory.createCloudDataStore(true);
         } else {
             dataStore = dataStoreFactory.createDiskDataStore();
