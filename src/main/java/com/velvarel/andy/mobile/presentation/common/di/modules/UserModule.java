@@ -455,10 +455,10 @@ public class UserModule {
     UseCase provideGetHotelPackageQuotaUseCase(UserRepository userRepository,
             ThreadExecutor threadExecutor,
             PostExecutionThread postExecutionThread) {
-        // This binding constructs GetHotelPackageList, the same class bound under
-        // "hotelPackageList" above, with the same three arguments. The two names still yield
+        // This binding constructs CheckHotelPackageQuota, the same class bound under
+        // "checkPackageQuota" below, with the same three arguments. The two names still yield
         // separate instances.
-        return new GetHotelPackageList(userRepository, threadExecutor, postExecutionThread);
+        return new CheckHotelPackageQuota(userRepository, threadExecutor, postExecutionThread);
     }
 
     @PerActivity
