@@ -215,7 +215,7 @@ public abstract class ModelDataMapper {
         return TextUtils.isEmpty(str) ? "" : str.replace("><p>", "><br><p>")
             .replace("><h3>", "><br><br><h3>")
             .replace("h3", "small")
-            .replace("p", "small")
+            .replace("<p>", "<small>").replace("<p ", "<small ").replace("</p>", "</small>")
             .replace("电话", "<b>电话</b>")
             .replace("营业时间", "<b>营业时间</b>");
     }
