@@ -185,7 +185,7 @@ public class AndroidUtils {
      * NetworkOnMainThreadException is therefore reported as false.
      */
     public static boolean checkURL(String csvURL) {
-        HttpURLConnection con;
+        HttpURLConnection con = null;
         URL aURL;
         try {
             aURL = new URL(csvURL);
@@ -199,6 +199,10 @@ public class AndroidUtils {
             return false;
         } catch (Throwable e) {
             return false;
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
     }
 }
