@@ -95,7 +95,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         super.onStart();
         if (isFabEnable) {
             // Waits 500 ms, then puts the button at the position saved by the last paused activity
-            // and zooms it in. This runs only on pages with the button enabled.
+            // that had the button enabled, and zooms it in. This runs only on pages with the button enabled.
             fab.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -116,8 +116,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     protected void onPause() {
         MobclickAgent.onPause(this);
         super.onPause();
-        ((AndroidApplication)getApplication()).setFabX(fab.getX());
-        ((AndroidApplication)getApplication()).setFabY(fab.getY());
+        if (isFabEnable) {
+            ((AndroidApplication)getApplication()).setFabX(fab.getX());
+            ((AndroidApplication)getApplication()).setFabY(fab.getY());
+        }
     }
 
     @Override
