@@ -185,8 +185,12 @@ public class GalleryViewPagerActivity extends BaseActivity {
 
             image.setMaxScale(3);
 
-            // With no orient uri, no image or title is set and only the button is hidden. Both the
-            // title and the display image depend on this branch.
+            // The title and display image are set whenever a uri exists. With no orient uri, the
+            // button is hidden.
+            if (pictureModel != null && (pictureModel.getOrientUri() != null || pictureModel.getDisplayUri() != null)) {
+                tvTitle.setText(pictureModel.getTitle());
+                loadImage(pictureModel.getDisplayUri(), image, progress);
+            }
             if (pictureModel != null && pictureModel.getOrientUri() != null) {
                 btnSeeOrientImage.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -198,8 +202,6 @@ public class GalleryViewPagerActivity extends BaseActivity {
                         btnSeeOrientImage.setVisibility(View.INVISIBLE);
                     }
                 });
-                tvTitle.setText(pictureModel.getTitle());
-                loadImage(pictureModel.getDisplayUri(), image, progress);
             } else {
                 btnSeeOrientImage.setVisibility(View.INVISIBLE);
             }
