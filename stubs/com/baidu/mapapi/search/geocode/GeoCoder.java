@@ -48,6 +48,13 @@ public class GeoCoder {
     }
 
     /**
+     * Lets go of the listener: answers still on their way are dropped.
+     */
+    public void destroy() {
+        listener = null;
+    }
+
+    /**
      * Answers with the centre of the option's city, matched without regard to case; an unknown
      * or missing city gives RESULT_NOT_FOUND.
      */

@@ -322,12 +322,12 @@ public class LocationMapActivity extends BaseActivity implements OnGetGeoCoderRe
 
     /** Address => LatLng */
     @Override public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
-        // The found point is reverse-geocoded into the field chosen by initAddressType, not by the
-        // request's addressType, to fetch its nearby POIs.
+        // The found point is reverse-geocoded into the field chosen by the request's addressType,
+        // to fetch its nearby POIs.
         if (geoCodeResult != null && geoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
             // 查 上車地址
 
-            if (initAddressType == ADDRESS_START) {
+            if (addressType == ADDRESS_START) {
                 decodeLatng2Address(ADDRESS_START, geoCodeResult.getLocation());
             } else {
                 // 查 目的地址
@@ -347,7 +347,8 @@ public class LocationMapActivity extends BaseActivity implements OnGetGeoCoderRe
 
         // Replies are routed by addressType, which holds the type of the most recent decode call.
         Log.i(TAG, "[onGetReverseGeoCodeResult] addressType = " + addressType);
-        if (!isFinishing()) {
+        if (!isFinishing() && reverseGeoCodeResult != null
+                && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
             // Only start-type replies write the address text and currentCity. That city then
             // scopes later forward geocodes.
             if (addressType == ADDRESS_START) {
@@ -509,6 +510,9 @@ public class LocationMapActivity extends BaseActivity implements OnGetGeoCoderRe
         mLocClient.stop();
         mLocClient.unRegisterLocationListener(myListener);
         mBaiduMap.setMyLocationEnabled(false);
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mMapView.onDestroy();
         mMapView = null;
         super.onDestroy();
