@@ -480,6 +480,10 @@ public class ViewFlow extends AdapterView<Adapter> {
         if (direction == 0) {
             return;
         }
+        if (Math.abs(direction) > 1) {
+            setSelection(mCurrentAdapterIndex + direction);
+            return;
+        }
         int sideBuffer = Math.max(1, mSideBuffer);
         if (direction > 0) {
             mCurrentAdapterIndex++;
