@@ -137,6 +137,7 @@ public class WheelTimePicker extends LinearLayout {
         public void endSelect(int id, String text) {
             mYear = id + 2013;
             mHandler.sendEmptyMessage(UPDATE_TITLE_MSG);
+            mHandler.sendEmptyMessage(UPDATE_UpdateDay_MSG);
         }
 
         @Override
@@ -201,13 +202,14 @@ public class WheelTimePicker extends LinearLayout {
     };
 
     /**
-     * Rebuilds the day wheel to the month's length. A day past the new end drops to 1; for
-     * example, the 31st becomes the 1st when switching to a 30-day month.
+     * Rebuilds the day wheel to the length of the month in the picked year. A day past the new
+     * end drops to 1; for example, the 31st becomes the 1st when switching to a 30-day month.
      */
     private void updateDay(int mMonth) {
         Calendar mUpDateDay = Calendar.getInstance();
         // start from the 1st so switching month does not roll over into the next one
         mUpDateDay.set(Calendar.DAY_OF_MONTH, 1);
+        mUpDateDay.set(Calendar.YEAR, mYear);
         mUpDateDay.set(Calendar.MONTH, mMonth);
         int mActualDay = mUpDateDay.getActualMaximum(Calendar.DAY_OF_MONTH);
         mWheelDay.resetData(getDayData(mActualDay));
