@@ -173,7 +173,8 @@ public abstract class UnfoldableFragment extends BaseFragment
    */
   private void delayToLoad() {
     // The first tick runs after 1000 ms and then every 500 ms until cancelled. A tick with no
-    // activity does nothing, and the task stays scheduled.
+    // activity cancels the timer without loading.
+    final Timer timer = new Timer();
     TimerTask task = new TimerTask() {
       @Override
       public void run() {
@@ -184,16 +185,19 @@ public abstract class UnfoldableFragment extends BaseFragment
               // This is the TimerTask's cancel(), because Runnable has none. It stops further
               // ticks, so the load runs once.
               cancel();
+              timer.cancel();
               // Uses the position and product stored by the last onProductClick(View, int,
               // ProductModel).
               onProductClick(position, product);
             }
           });
+        } else {
+          timer.cancel();
         }
       }
     };
 
-    new Timer().schedule(task, 1000, 500);
+    timer.schedule(task, 1000, 500);
 
   }
 
