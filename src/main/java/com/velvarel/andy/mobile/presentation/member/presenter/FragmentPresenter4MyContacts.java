@@ -65,6 +65,8 @@ public class FragmentPresenter4MyContacts implements Presenter {
 
     @Override
     public void destroy() {
+        this.getMyContactsUseCase.unsubscribe();
+        this.editMyContactUseCase.unsubscribe();
     }
 
     private void showViewLoading() {
