@@ -71,8 +71,9 @@ public class FragmentPresenter4MyFavorite implements Presenter {
 
     @Override
     public void destroy() {
-        // Only the list query is unsubscribed; the edit use case keeps any subscription it holds.
+        // Both the list query and the edit use case are unsubscribed.
         this.getMyFavoriteUseCase.unsubscribe();
+        this.editMyFavoriteUseCase.unsubscribe();
     }
 
     private void showViewLoading() {
@@ -147,6 +148,9 @@ public class FragmentPresenter4MyFavorite implements Presenter {
 
         @Override
         public void onError(Throwable e) {
+            Log.e(TAG, "[UpdateContactSubscriber]onError " + e);
+            hideViewLoading();
+            view.showError(e.getMessage());
         }
 
         @Override
