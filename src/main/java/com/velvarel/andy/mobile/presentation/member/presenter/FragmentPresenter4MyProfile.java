@@ -180,6 +180,7 @@ public class FragmentPresenter4MyProfile implements Presenter {
         @Override
         public void onError(Throwable e) {
             Log.e(TAG, "[CurrentUserSubscriber]onError " + e);
+            view.showError(e.getMessage());
         }
 
         @Override public void onNext(User user) {
