@@ -99,6 +99,7 @@ public class FragmentPresenter4PasswordForget implements Presenter {
 
     @Override public void destroy() {
         this.passwordForgetUseCase.unsubscribe();
+        this.getVerifyCodeUseCase.unsubscribe();
     }
 
     private void showViewLoading(int type) {
