@@ -120,6 +120,7 @@ public class FragmentPresenter4RegisterFast implements Presenter {
     @Override
     public void destroy() {
         getVerifyCodeUseCase.unsubscribe();
+        registerMemberUseCase.unsubscribe();
     }
 
     private void showViewLoading(int type) {
