@@ -88,6 +88,7 @@ public class FragmentPresenter4RegisterReferee implements Presenter {
     @Override
     public void destroy() {
         checkMemberUseCase.unsubscribe();
+        registerMemberUseCase.unsubscribe();
     }
 
     private void showViewLoading(int type) {
