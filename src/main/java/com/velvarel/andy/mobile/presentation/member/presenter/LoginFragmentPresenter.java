@@ -119,6 +119,8 @@ public class LoginFragmentPresenter implements Presenter {
     @Override
     public void destroy() {
         this.getLoginStateUseCase.unsubscribe();
+        this.getFastLoginUseCase.unsubscribe();
+        this.getVerifyCode4LoginUseCase.unsubscribe();
     }
 
     private void showViewLoading() {
