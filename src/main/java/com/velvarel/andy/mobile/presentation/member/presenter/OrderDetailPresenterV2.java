@@ -322,7 +322,7 @@ public class OrderDetailPresenterV2 implements Presenter, AliPayApi.PaymentResul
         carOrderDetail3.setName("全日租");
         carOrderDetail3.setInfo1("使用日期：2016-01-27");
         carOrderDetail3.setInfo2("车辆类型：奔驰320");
-        carOrderDetail3.setInfo3("预定数量：2辆");
+        carOrderDetail3.setInfo3("预定数量：3辆");
         carOrderDetail3.setTotalFee("6000");
         cars.add(carOrderDetail3);
 
