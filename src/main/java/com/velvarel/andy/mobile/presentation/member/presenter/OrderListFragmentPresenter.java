@@ -47,8 +47,8 @@ public class OrderListFragmentPresenter extends OrderPaymentPresenter {
 	OrderListFragmentView view;
 
 	/**
-	 * Goes into the query as "curPage". The result handler appends when it is above 1 and replaces
-	 * the list when it is 1.
+	 * Goes into the query as "curPage". A result for a page above 1 is appended; one for page 1
+	 * replaces the list.
 	 */
 	int curPage = 1;
 
@@ -143,8 +143,11 @@ public class OrderListFragmentPresenter extends OrderPaymentPresenter {
 	 */
 	private final class OrderListSubscriber extends BaseDefaultSubscriber<List<OrderDetail>> {
 
+		private final int page;
+
 		public OrderListSubscriber(LoadDataView loadDataView) {
 			super(loadDataView);
+			this.page = OrderListFragmentPresenter.this.curPage;
 		}
 
 		@Override
@@ -168,9 +171,13 @@ public class OrderListFragmentPresenter extends OrderPaymentPresenter {
 
 			Log.i(TAG, "[OrderListSubscriber]onNext");
 
+			// The page is taken when the request is made; a result for a later page than the current
+			// one belongs to a query since restarted, and is dropped.
+			if (this.page > OrderListFragmentPresenter.this.curPage) {
+				return;
+			}
 			orderModelList = OrderListFragmentPresenter.this.hotelModelDataMapper.transform(orderDetails);
-			// curPage is read when the result arrives, not when the request was made.
-			if (OrderListFragmentPresenter.this.curPage > 1) {
+			if (this.page > 1) {
 				OrderListFragmentPresenter.this.view.appendListView(orderModelList);
 			} else {
 				OrderListFragmentPresenter.this.view.renderListView(orderModelList);
@@ -221,9 +228,13 @@ public class OrderListFragmentPresenter extends OrderPaymentPresenter {
 	 * asked to send the user back to log in.
 	 */
 	private final class CurrentUserSubscriber extends DefaultSubscriber<User> {
+		private boolean orderRequested;
+
 		@Override
 		public void onCompleted() {
-			OrderListFragmentPresenter.this.hideViewLoading();
+			if (!orderRequested) {
+				OrderListFragmentPresenter.this.hideViewLoading();
+			}
 			Log.i(TAG, "[CurrentUserSubscriber]onCompleted");
 		}
 
@@ -266,6 +277,7 @@ public class OrderListFragmentPresenter extends OrderPaymentPresenter {
 			((GetOrderList) getOrderListUseCase).setQueriesMap(queryMap);
 			// Page one is requested only after the user id is known, so a lookup failure never
 			// starts an order request.
+			orderRequested = true;
 			getOrderListUseCase.execute(new OrderListSubscriber(view));
 		}
 	}
