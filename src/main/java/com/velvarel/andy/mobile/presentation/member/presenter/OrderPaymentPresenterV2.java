@@ -47,7 +47,7 @@ public class OrderPaymentPresenterV2 implements Presenter, AliPayApi.PaymentResu
     UseCase getMemberBenefitUseCase;
     UseCase getReleaseMemberBenefitUseCase;
     /**
-     * Set only by payByAlipay and payByUnionpay. The SDK launch and the message lookups in
+     * Set by pay, payByAlipay and payByUnionpay. The SDK launch and the message lookups in
      * onSuccess, onFailed and onCancel all read it.
      */
     Activity activity;
@@ -80,6 +80,7 @@ public class OrderPaymentPresenterV2 implements Presenter, AliPayApi.PaymentResu
      * string form.
      */
     public void pay(Activity activity, OrderDetailModel model) {
+        this.activity = activity;
         AliPayApi api = new AliPayApi(activity);
         api.setListener(this);
         api.pay(model.getOrderNo(), model.getOrderNo(), model.getOrderNo(), String.valueOf(model.getTotalAmount()));
