@@ -11,6 +11,7 @@ import android.view.MenuItem;
 
 import butterknife.ButterKnife;
 
+import com.balysv.materialmenu.MaterialMenuDrawable;
 import com.google.gson.Gson;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.presentation.common.di.components.UserComponent;
@@ -56,9 +57,45 @@ public class OrderActivity extends BaseActivity implements  BookActivityView{
         this.bookPresenter.init();
 
         // With no "fragment_id" extra, 10006 is shown.
-        fragmentId= getIntent().getIntExtra("fragment_id", 10006);
-        Bundle bundle=getIntent().getExtras();
-        launchFragment(fragmentId, bundle);
+        if (savedInstanceState == null) {
+            fragmentId= getIntent().getIntExtra("fragment_id", 10006);
+            Bundle bundle=getIntent().getExtras();
+            launchFragment(fragmentId, bundle);
+        }
+        else {
+            fragmentId = savedInstanceState.getInt("fragment_id", 10006);
+            if (couponListFragment != null && orderPaymentFragment != null) {
+                couponListFragment.setCouponSelectListener(orderPaymentFragment.getCouponSelectListener());
+            }
+            if (couponListFragment != null) {
+                this.couponListActionListener=couponListFragment.getCouponListActionListener();
+            }
+            // The restored fragment's tag is its title; none of these screens is a root screen.
+            Fragment shown = getFragmentManager().findFragmentById(R.id.fl_container);
+            if (shown != null) {
+                this.bookPresenter.updateToolBar(MaterialMenuDrawable.IconState.ARROW, shown.getTag());
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("fragment_id", fragmentId);
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof OrderDetailFragmentV2) {
+            this.orderDetailFragment = (OrderDetailFragmentV2) fragment;
+        }
+        else if (fragment instanceof OrderPaymentFragment) {
+            this.orderPaymentFragment = (OrderPaymentFragment) fragment;
+        }
+        else if (fragment instanceof CouponListFragmentV2) {
+            this.couponListFragment = (CouponListFragmentV2) fragment;
+        }
     }
 
     public void launchFragment(int fragmentId, Bundle bundle){
