@@ -111,6 +111,7 @@ public class BookUserListAdapterV2 extends BaseAdapter {
 
         else {
             viewHolder = (ViewHolder) convertView.getTag();
+            viewHolder.position = position;
         }
 
         ContactModel contact = getItem(position);
@@ -190,7 +191,7 @@ public class BookUserListAdapterV2 extends BaseAdapter {
                 public void afterTextChanged(Editable s) {
                     // Each edit copies the whole text into the model, so the model holds the
                     // latest field value.
-                    user.get(position).setName(s.toString());
+                    user.get(ViewHolder.this.position).setName(s.toString());
                 }
             });
 
@@ -223,7 +224,7 @@ public class BookUserListAdapterV2 extends BaseAdapter {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    user.get(position).setTel(s.toString());
+                    user.get(ViewHolder.this.position).setTel(s.toString());
                 }
             });
 
@@ -241,7 +242,7 @@ public class BookUserListAdapterV2 extends BaseAdapter {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    user.get(position).setMail(s.toString());
+                    user.get(ViewHolder.this.position).setMail(s.toString());
                 }
             });
 
