@@ -109,6 +109,7 @@ public class BookUserListAdapterV3 extends BaseAdapter {
 
         else {
             viewHolder = (ViewHolder) convertView.getTag();
+            viewHolder.position = position;
         }
 
         ContactModel contact = getItem(position);
