@@ -94,13 +94,14 @@ public class GuestListAdapterV2 extends BaseAdapter {
         }
 
         ContactModel contact = getItem(position);
+        viewHolder.position = position;
         // Overwrites the model's id with its current index each time the row is drawn.
         contact.setId(position);
         // One-based title: position 0 is shown through text_guest as 1.
         viewHolder.nameTitle.setText(mContext.getString(R.string.text_guest,position+1));
 
-        // setText also fires the TextWatchers added in ViewHolder, so the value is written back
-        // into a model.
+        // setText also fires the TextWatchers added in ViewHolder, which write the value back
+        // into this row's contact.
         viewHolder.nameFirst.setText(contact.getFirstName());
         viewHolder.nameLast.setText(contact.getLastName());
 
@@ -146,7 +147,7 @@ public class GuestListAdapterV2 extends BaseAdapter {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    contactModelList.get(position).setFirstName(s.toString());
+                    contactModelList.get(ViewHolder.this.position).setFirstName(s.toString());
                 }
             });
 
@@ -163,7 +164,7 @@ public class GuestListAdapterV2 extends BaseAdapter {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    contactModelList.get(position).setLastName(s.toString());
+                    contactModelList.get(ViewHolder.this.position).setLastName(s.toString());
                 }
             });
 
