@@ -90,6 +90,7 @@ public class GuestListAdapterV3 extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
+        viewHolder.position = position;
         ContactModel contact = getItem(position);
         // Overwrites the model's id with its current index each time the row is drawn.
         contact.setId(position);
