@@ -120,6 +120,10 @@ public class MyContactsListAdapter extends UltimateViewAdapter {
     }
 
     public void clear() {
+        selectSet.clear();
+        if (checkListener != null) {
+            checkListener.onItemSelected(selectSet);
+        }
         this.clear(contacts);
     }
 
@@ -243,7 +247,13 @@ public class MyContactsListAdapter extends UltimateViewAdapter {
             ((ItemViewHolder) viewHolder).cbCheck.setVisibility(View.VISIBLE);
         }
 
+        ((ItemViewHolder) viewHolder).cbCheck.setChecked(selectSet.contains(position));
+
         // Records this holder under its position so updateCheckState can reach it.
+        int oldIndex = spArray.indexOfValue(viewHolder);
+        if (oldIndex >= 0) {
+            spArray.removeAt(oldIndex);
+        }
         spArray.append(position, viewHolder);
     }
 
