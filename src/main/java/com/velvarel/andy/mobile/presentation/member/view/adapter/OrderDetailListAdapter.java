@@ -91,10 +91,11 @@ public class OrderDetailListAdapter extends UltimateViewAdapter {
     }
 
     /**
-     * Only lists that are not null update their count. For example, 2 hotels, 3 cars and nothing
+     * Lists that are null count as 0. For example, 2 hotels, 3 cars and nothing
      * else gives count = 5.
      */
     private void init() {
+        hotelsNum = carsNum = flightsNum = foodNum = toursNum = othersNum = 0;
         if (orderDetailModel.getHotelOrderDetails() != null) hotelsNum = orderDetailModel.getHotelOrderDetails().size();
         if (orderDetailModel.getCarOrderDetails() != null) carsNum = orderDetailModel.getCarOrderDetails().size();
         if (orderDetailModel.getFlightsOrderDetails() != null) flightsNum = orderDetailModel.getFlightsOrderDetails().size();
@@ -144,7 +145,7 @@ public class OrderDetailListAdapter extends UltimateViewAdapter {
             viewHolder.showSummary();
 
             // 友善的用戶體驗，當只有一張訂單時，預設打開訂單明細
-            if (count == 1) {
+            if (count == 1 && !viewHolder.isExpanded) {
                 viewHolder.performClickOnSummaryOrTotalFee();
             }
         }
@@ -165,6 +166,13 @@ public class OrderDetailListAdapter extends UltimateViewAdapter {
         // no imgContent, so the isItem check must come first.
         if (viewHolder.isItem() && viewHolder.imgContent.getController() != null)
             viewHolder.imgContent.getController().onDetach();
+        if (viewHolder.isItem() && viewHolder.isExpanded) {
+            viewHolder.isExpanded = false;
+            viewHolder.llContainer.removeView(viewHolder.detailView);
+            viewHolder.ivArrow.setRotation(0);
+            if (lastActionItemViewHolder == viewHolder)
+                lastActionItemViewHolder = null;
+        }
     }
 
     public class ItemViewHolder extends UltimateRecyclerviewViewHolder {
@@ -259,7 +267,7 @@ public class OrderDetailListAdapter extends UltimateViewAdapter {
                 lastActionItemViewHolder = this;
             }
 
-            ivArrow.animate().rotation(180).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).start();
+            ivArrow.animate().rotation(isExpanded ? 180 : 0).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).start();
             // Called on both expand and collapse, because the row height changes either way.
             if (listener != null)
                 listener.onItemLayoutChanged();
@@ -391,15 +399,15 @@ public class OrderDetailListAdapter extends UltimateViewAdapter {
 
         /**
          * Here position is an index in llContainer, not an adapter position. The view is inflated
-         * without attaching so addView can put it at that index. Tapping the detail removes it
-         * from the container.
+         * without attaching so addView can put it at that index. Tapping the detail collapses
+         * the row, as a tap on the summary does.
          */
         public View showHotelOrderDetail(int position, HotelOrderDetail hotelOrderDetail) {
             View detailView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_order_detail_item_hotel_v2, llContainer, false);
             HotelOrderDetailViewHolder hotelOrderDetailViewHolder = new HotelOrderDetailViewHolder(context, detailView);
             hotelOrderDetailViewHolder.bind(hotelOrderDetail);
             llContainer.addView(detailView, position);
-            detailView.setOnClickListener(v -> llContainer.removeView(v));
+            detailView.setOnClickListener(v -> performClickOnSummaryOrTotalFee());
             return detailView;
         }
 
@@ -408,7 +416,7 @@ public class OrderDetailListAdapter extends UltimateViewAdapter {
             CarOrderDetailViewHolder carOrderDetailViewHolder = new CarOrderDetailViewHolder(context, detailView);
             carOrderDetailViewHolder.bind(carOrderDetail);
             llContainer.addView(detailView, position);
-            detailView.setOnClickListener(v -> llContainer.removeView(v));
+            detailView.setOnClickListener(v -> performClickOnSummaryOrTotalFee());
             return detailView;
         }
 
@@ -417,7 +425,7 @@ public class OrderDetailListAdapter extends UltimateViewAdapter {
             FlightOrderDetailViewHolder flightOrderDetailViewHolder = new FlightOrderDetailViewHolder(context, detailView);
             flightOrderDetailViewHolder.bind(flightOrderDetail);
             llContainer.addView(detailView, position);
-            detailView.setOnClickListener(v -> llContainer.removeView(v));
+            detailView.setOnClickListener(v -> performClickOnSummaryOrTotalFee());
             return detailView;
         }
 
@@ -426,7 +434,7 @@ public class OrderDetailListAdapter extends UltimateViewAdapter {
             FoodOrderDetailViewHolder foodOrderDetailViewHolder = new FoodOrderDetailViewHolder(context, detailView);
             foodOrderDetailViewHolder.bind(foodOrderDetail);
             llContainer.addView(detailView, position);
-            detailView.setOnClickListener(v -> llContainer.removeView(v));
+            detailView.setOnClickListener(v -> performClickOnSummaryOrTotalFee());
             return detailView;
         }
 
@@ -435,7 +443,7 @@ public class OrderDetailListAdapter extends UltimateViewAdapter {
             TourOrderDetailViewHolder tourOrderDetailViewHolder = new TourOrderDetailViewHolder(context, detailView);
             tourOrderDetailViewHolder.bind(tourOrderDetail);
             llContainer.addView(detailView, position);
-            detailView.setOnClickListener(v -> llContainer.removeView(v));
+            detailView.setOnClickListener(v -> performClickOnSummaryOrTotalFee());
             return detailView;
         }
 
@@ -444,7 +452,7 @@ public class OrderDetailListAdapter extends UltimateViewAdapter {
             OtherOrderDetailViewHolder otherOrderDetailViewHolder = new OtherOrderDetailViewHolder(context, detailView);
             otherOrderDetailViewHolder.bind(otherOrderDetail);
             llContainer.addView(detailView, position);
-            detailView.setOnClickListener(v -> llContainer.removeView(v));
+            detailView.setOnClickListener(v -> performClickOnSummaryOrTotalFee());
             return detailView;
         }
 
