@@ -65,8 +65,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             }
 
             holder.loadMore.setVisibility(View.VISIBLE);
+            setOrderViewsVisibility(holder, View.GONE);
         } else {
             holder.loadMore.setVisibility(View.GONE);
+            setOrderViewsVisibility(holder, View.VISIBLE);
             OrderModel orderModel = list.get(position);
             holder.orderId.setText(orderModel.getOrderId());
             holder.title.setText(orderModel.getOrderTitle());
@@ -100,6 +102,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         return list.size() == 0 ? 1 : list.size() + 1;
     }
 
+    private void setOrderViewsVisibility(ViewHolder holder, int visibility) {
+        holder.orderId.setVisibility(visibility);
+        holder.title.setVisibility(visibility);
+        holder.date.setVisibility(visibility);
+        holder.status.setVisibility(visibility);
+        holder.price.setVisibility(visibility);
+        holder.imgContent.setVisibility(visibility);
+    }
+
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         @Bind(R.id.tv_orderId) TextView orderId;
@@ -123,11 +134,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
 
         @Override
         public void onClick(View v) {
-            // A footer tap requests more only when the size is a multiple of 7. The footer first
+            // A footer tap requests more only when the size is a nonzero multiple of 7. The footer first
             // shows loading_more and then passes a null order. listener must be set because it is
             // called without a null check.
             if (position == list.size()) {
-                if (list.size() % 7 == 0) {
+                if (list.size() != 0 && list.size() % 7 == 0) {
                     loadMore.setText(mContext.getText(R.string.loading_more));
                     listener.onItemClick(v, position, null);
                 }
