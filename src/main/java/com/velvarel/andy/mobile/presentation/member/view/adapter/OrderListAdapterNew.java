@@ -120,6 +120,10 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
 
             OrderModel orderModel = list.get(position);
             if (orderModel != null) {
+                holder.title.setText("");
+                holder.subtitle.setText("");
+                holder.tvText1.setText("");
+                holder.tvText2.setText("");
                 // Type 1 and type 3 rows must be HotelOrderModel and type 2 rows must be
                 // CarOrderModel, or the cast throws.
                 if (orderModel.getOrderType() == 1) { // type = hotel
@@ -234,7 +238,7 @@ public class OrderListAdapterNew extends RecyclerView.Adapter<OrderListAdapterNe
         public void onClick(View v) {
             // the position after the last order is the footer
             if (position == list.size()) {
-                if (list.size() % 7 == 0) {
+                if (list.size() != 0 && list.size() % 7 == 0) {
                     loadMore.setText(activity.getText(R.string.loading_more));
                     listener.onItemClick(v, position, null);
                 }
