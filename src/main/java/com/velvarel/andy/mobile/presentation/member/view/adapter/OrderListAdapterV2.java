@@ -97,9 +97,18 @@ public class OrderListAdapterV2 extends RecyclerView.Adapter<OrderListAdapterV2.
             adjustCardViewMargin(holder, lp, margin_6);
             // normal view
             OrderBrief orderModel = list.get(position);
-            // Without JSON the row is not bound at all, including status and price.
-            if (orderModel == null || TextUtils.isEmpty(orderModel.getJsonData()))
+            // Without JSON the row is left blank, including status and price.
+            if (orderModel == null || TextUtils.isEmpty(orderModel.getJsonData())) {
+                holder.title.setText("");
+                holder.subtitle.setText("");
+                holder.tvText1.setText("");
+                holder.tvText2.setText("");
+                holder.status.setText("");
+                holder.status.setBackgroundColor(getColor(R.color.transparent));
+                holder.status.setClickable(false);
+                holder.price.setText("");
                 return;
+            }
             Gson gson = new Gson();
             PackageOrderRequest packageOrderRequest = gson.fromJson(orderModel.getJsonData(), PackageOrderRequest.class);
             // A single order carries one type code. Any other count means a package whose type
@@ -340,7 +349,7 @@ public class OrderListAdapterV2 extends RecyclerView.Adapter<OrderListAdapterV2.
     }
 
     /**
-     * This card sets no second detail line.
+     * This card has no second detail line, so any text left from a recycled holder is cleared.
      */
     private void bindOtherSummary(ViewHolder holder, PackageOrderRequest packageOrderRequest) {
         if (packageOrderRequest.getOthers() != null && packageOrderRequest.getOthers().size() > 0) {
@@ -350,6 +359,7 @@ public class OrderListAdapterV2 extends RecyclerView.Adapter<OrderListAdapterV2.
             holder.subtitle.setText(otherOrderField.getInTime());
             holder.tvText1.setText(activity.getString(R.string.format_order_other_info3,
                     otherOrderField.getNumber()));
+            holder.tvText2.setText("");
         }
     }
 
@@ -425,7 +435,7 @@ public class OrderListAdapterV2 extends RecyclerView.Adapter<OrderListAdapterV2.
             // The listener must be set before any tap, because it is called without a null check.
             if (position == list.size()) {
                 // load more logic
-                if (list.size() % 7 == 0) {
+                if (list.size() > 0 && list.size() % 7 == 0) {
                     loadMore.setText(activity.getText(R.string.loading_more));
                     listener.onItemClick(v, position, null);
                 }
