@@ -56,6 +56,10 @@ public class StickyHeaderCouponListAdapter extends BaseAdapter implements Sticky
      * getSectionData.
      */
     Set<Integer> selectedIds = new HashSet<>();
+    /**
+     * Ids whose value has already been added to selectedCouponValue.
+     */
+    Set<Integer> countedIds = new HashSet<>();
     int selectedCouponValue;
 
     public StickyHeaderCouponListAdapter(Activity activity,
@@ -184,6 +188,8 @@ public class StickyHeaderCouponListAdapter extends BaseAdapter implements Sticky
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.position = position;
+        holder.headerData = mSectionData[getSectionForPosition(position)];
         holder.bindData(coupons.get(position));
         return convertView;
     }
@@ -204,6 +210,11 @@ public class StickyHeaderCouponListAdapter extends BaseAdapter implements Sticky
         HeaderData headerData = mSectionData[getSectionForPosition(position)];
         // This keeps the most recently bound header holder so requestUpdate can refresh its
         // selected total when a row is toggled.
+        for (HeaderData data : mSectionData) {
+            if (data.viewHolder == holder) {
+                data.viewHolder = null;
+            }
+        }
         headerData.viewHolder = holder;
         holder.bind(headerData);
         return convertView;
@@ -279,10 +290,13 @@ public class StickyHeaderCouponListAdapter extends BaseAdapter implements Sticky
         }
 
         /**
-         * viewHolder is set in getHeaderView, so this needs that header to have been bound first.
+         * viewHolder is set in getHeaderView and cleared when that view shows another section;
+         * without a bound header there is nothing to refresh.
          */
         public void requestUpdate() {
-            viewHolder.update(selectValue);
+            if (viewHolder != null) {
+                viewHolder.update(selectValue);
+            }
         }
 
         @Override
@@ -318,8 +332,8 @@ public class StickyHeaderCouponListAdapter extends BaseAdapter implements Sticky
         int couponType;
 
         /**
-         * position and headerData are fixed when the row view is first inflated; bindData does not
-         * reassign them.
+         * position and headerData are set when the row view is first inflated; getView reassigns
+         * them before every bind.
          */
         public ViewHolder(View view, int position) {
             this(view, false);
@@ -369,13 +383,16 @@ public class StickyHeaderCouponListAdapter extends BaseAdapter implements Sticky
             // date disables the radio button.
             if (!checkDateExpired(coupon.getExpireDate())) {
                 rbIsChecked.setEnabled(false);
+                rbIsChecked.setChecked(selectedIds.contains(couponId));
                 tvCouponState.setTextColor(getColor(R.color.drawer_subtitle));
             } else {
                 rbIsChecked.setEnabled(true);
                 tvCouponState.setTextColor(getColor(R.color.drawer_item));
                 if (selectedIds.contains(couponId)) {
                     rbIsChecked.setChecked(true);
-                    selectedCouponValue += couponValue;
+                    if (countedIds.add(couponId)) {
+                        selectedCouponValue += couponValue;
+                    }
                 } else {
                     rbIsChecked.setChecked(false);
                 }
@@ -384,7 +401,10 @@ public class StickyHeaderCouponListAdapter extends BaseAdapter implements Sticky
 
         @Override
         public void onClick(View v) {
-            isChecked = !isChecked;
+            if (!rbIsChecked.isEnabled()) {
+                return;
+            }
+            isChecked = !selectedIds.contains(couponId);
             rbIsChecked.setChecked(isChecked);
             OrderCouponState orderCouponState = orderCouponStateMap.get(headerData.type);
             if (isChecked) {
@@ -393,6 +413,7 @@ public class StickyHeaderCouponListAdapter extends BaseAdapter implements Sticky
                 // so the header shows the new sum.
                 if (!selectedIds.contains(couponId)) {
                     selectedIds.add(couponId);
+                    countedIds.add(couponId);
                     selectedCouponValue += couponValue;
                     headerData.selectValue += couponValue;
                     headerData.requestUpdate();
