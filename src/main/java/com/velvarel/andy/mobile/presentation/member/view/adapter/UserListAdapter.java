@@ -43,8 +43,11 @@ public class UserListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // A single row is always reported: either position 0 of the list or the add-new prompt.
-        return 1;
+        // One row per contact, or a single row for the add-new prompt when the list is empty.
+        if (this.user == null || this.user.size() == 0) {
+            return 1;
+        }
+        return this.user.size();
     }
 
     @Override
