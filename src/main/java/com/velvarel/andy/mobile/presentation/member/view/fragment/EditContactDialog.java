@@ -294,11 +294,12 @@ public class EditContactDialog extends DialogFragment {
             tvTelPrefix.setText("");
             tvTelPrefix.setBackgroundColor(Color.LTGRAY);
             spCountryCode.setVisibility(View.VISIBLE);
-            if(!TextUtils.isEmpty(tvTelPrefix.getText().toString()))
+            if(contact != null && !TextUtils.isEmpty(contact.getTelPrefix()))
             setSpinnerItemSelectedByValue(spCountryCode, contact.getTelPrefix());
 
+            tvCardType.setText("");
             spCardType.setVisibility(View.VISIBLE);
-            if(!TextUtils.isEmpty(tvCardType.getText().toString()))
+            if(contact != null && !TextUtils.isEmpty(contact.getCardType()))
                 setSpinnerItemSelectedByValue(spCardType, contact.getCardType());
 
         } else {
@@ -387,8 +388,7 @@ public class EditContactDialog extends DialogFragment {
             // Every choice other than male, including secret, is stored as 1.
             int sex = rgSex.getCheckedRadioButtonId() == R.id.rb_sex_male ? 0 : 1;
             String telPrefix = tvTelPrefix.getText().toString();
-            // A non-empty label holds the value shown in view mode. Otherwise the spinner's
-            // selection is used.
+            // setEditEnable(true) empties both labels, so the spinners' choices are saved.
             if(TextUtils.isEmpty(telPrefix))
                 telPrefix = spCountryCode.getSelectedItem().toString();
 
