@@ -119,8 +119,8 @@ public class Fragment4EditContact extends BaseFragment implements IContactEditSt
         View view = inflater.inflate(R.layout.fragment_edit_contact_v3, container, false);
         ButterKnife.bind(this, view);
 
-        // The data is bound before setMode because setEditEnable reads tvCardType and the
-        // contact's prefix to preset the spinners.
+        // The contact is read before setMode, which presets the spinners from its prefix and
+        // card type.
         mode = getArguments().getInt(LAUNCH_MODE);
         contact = getArguments().getParcelable(LAUNCH_DATA);
         if (contact != null) bindData(contact);
@@ -207,9 +207,10 @@ public class Fragment4EditContact extends BaseFragment implements IContactEditSt
 
             spCardType.setVisibility(View.VISIBLE);
             tvCardType.setVisibility(View.GONE);
-            // The card type spinner is re-selected only when the label holds text from an earlier
-            // view mode.
-            if (!TextUtils.isEmpty(tvCardType.getText().toString()))
+            // An empty card type label makes saveContact take the card type from the spinner,
+            // which is preset from the contact's card type when it has one.
+            tvCardType.setText("");
+            if (contact != null && !TextUtils.isEmpty(contact.getCardType()))
                 setSpinnerItemSelectedByValue(spCardType, contact.getCardType());
 
             // No soft keyboard opens; the value comes only from the date picker opened by a tap.
@@ -244,7 +245,7 @@ public class Fragment4EditContact extends BaseFragment implements IContactEditSt
             spCardType.setVisibility(View.GONE);
 
             // View mode requires a non-null contact. Its prefix and card type are shown as plain
-            // labels that saveContact reads back as they are.
+            // labels; switching to edit empties them again.
             tvTelPrefix.setText(contact.getTelPrefix());
             tvTelPrefix.setTextColor(colorAccent);
             tvTelPrefix.setBackgroundColor(Color.WHITE);
