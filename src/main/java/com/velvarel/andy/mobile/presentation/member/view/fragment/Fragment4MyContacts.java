@@ -190,7 +190,7 @@ public class Fragment4MyContacts extends BaseFragment implements ContactListFrag
     public void showError(String message) {
         hideLoading();
         // The toast is only shown while the host is not finishing and this fragment is attached.
-        if (!getActivity().isFinishing() && isAdded())
+        if (isAdded() && !getActivity().isFinishing())
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
@@ -205,6 +205,7 @@ public class Fragment4MyContacts extends BaseFragment implements ContactListFrag
         adapter.clear();
 
         // Inserts one contact every 100 ms on the UI thread, then cancels itself
+        Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             // count is only read and changed inside the UI-thread runnable, so it needs no
             // locking.
@@ -212,15 +213,16 @@ public class Fragment4MyContacts extends BaseFragment implements ContactListFrag
 
             @Override
             public void run() {
-                // Ticks that arrive after the fragment is detached do nothing.
+                // A tick that arrives after the fragment is detached stops the timer.
                 if(getContext() == null){
+                    timer.cancel();
                     return;
                 }
                 getActivity().runOnUiThread(() -> {
                     // With 5 contacts, rows go in at 0, 100, 200, 300 and 400 ms, and the task
                     // cancels itself on the tick at 500 ms.
                     if (count >= contacts.size())
-                        cancel();
+                        timer.cancel();
                     else {
                         adapter.insert(contacts.get(count));
                         count++;
@@ -229,7 +231,6 @@ public class Fragment4MyContacts extends BaseFragment implements ContactListFrag
                 });
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, 0, 100);
 
     }
