@@ -55,6 +55,7 @@ public class Fragment4MyFavorite extends BaseFragment implements ContactListFrag
 
     LinearLayoutManager linearLayoutManager;
     StoreHouseHeader storeHouseHeader;
+    Timer insertTimer;
 
     //----------------------------------------------------------------------------------------------
 
@@ -182,7 +183,10 @@ public class Fragment4MyFavorite extends BaseFragment implements ContactListFrag
         this.hideLoading();
 
         // Clearing first keeps a repeated refresh from adding the same rows twice.
+        if (insertTimer != null) insertTimer.cancel();
         this.adapter.clear();
+        final Timer timer = new Timer();
+        insertTimer = timer;
         // Inserts one contact every 300 ms on the UI thread until all are shown
         TimerTask timerTask = new TimerTask(){
             int count = 0;
@@ -193,19 +197,22 @@ public class Fragment4MyFavorite extends BaseFragment implements ContactListFrag
                         // Ticks are queued on the UI thread and can run after cancel(). This check
                         // stops a read past the end, and an empty list cancels without inserting
                         // anything.
+                        if (insertTimer != timer) return;
                         if (count >= contacts.size()) {
-                            cancel();
+                            timer.cancel();
                             return;
                         }
                         adapter.insert(contacts.get(count));
                         count++;
-                        if (count == contacts.size()) cancel();
+                        if (count == contacts.size()) timer.cancel();
                     });
+                } else {
+                    timer.cancel();
                 }
             }
         };
         // Runs on a Timer thread. With 5 contacts, rows are added at 0, 300, 600, 900 and 1200 ms.
-        new Timer().schedule(timerTask, 0, 300);
+        timer.schedule(timerTask, 0, 300);
     }
 
     @Override
