@@ -131,8 +131,8 @@ public class Fragment4PasswordForgetV2 extends BaseFragment
         String telPrefix = spTelPrefix.getSelectedItem().toString().split(" ")[1];
         String userMobilePhone = etUserPhone.getText().toString();
 
-        if (!TextUtils.isEmpty(userMobilePhone)
-                && !FormatPattern.checkExpression(userMobilePhone,
+        if (TextUtils.isEmpty(userMobilePhone)
+                || !FormatPattern.checkExpression(userMobilePhone,
                 "1([\\d]{10})|((\\+[0-9]{2,4})?\\(?[0-9]+\\)?-?)?[0-9]{7,8}"
 
         )) {
@@ -204,6 +204,7 @@ public class Fragment4PasswordForgetV2 extends BaseFragment
 
     // Counts down once a second until the code may be requested again
     private void updateSendVerifyCodeButton() {
+        final Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             int count = 120;
 
@@ -219,14 +220,15 @@ public class Fragment4PasswordForgetV2 extends BaseFragment
                                 btnVerifyCode.setText(getString(R.string.send_again));
                                 btnVerifyCode.setFocusable(true);
                                 btnVerifyCode.setClickable(true);
-                                cancel();
+                                timer.cancel();
                             }
                         }
                     });
+                } else {
+                    timer.cancel();
                 }
             }
         };
-        Timer timer = new Timer();
         timer.schedule(timerTask, 0, 1000);
     }
 
