@@ -131,8 +131,9 @@ public class Fragment4PasswordResetV2 extends BaseFragment implements FragmentVi
         } else if (TextUtils.equals(passwordNew1, passwordOld)) {
             showToastMessage(getString(R.string.message_password_same));
         } else {
-            // submit sends the stored memberId, not the text of etMemberId.
-            this.passwordResetPresenter.resetPassword(this.memberId, passwordOld, passwordNew1);
+            // submit sends the stored memberId, or the text of etMemberId when none was passed.
+            String id = this.memberId != null ? this.memberId : this.etMemberId.getText().toString();
+            this.passwordResetPresenter.resetPassword(id, passwordOld, passwordNew1);
             // Stays unclickable until a failed reset re-enables it, so one request runs at a time.
             this.btnSubmit.setClickable(false);
         }
