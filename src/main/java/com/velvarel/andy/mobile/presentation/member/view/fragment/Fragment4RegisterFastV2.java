@@ -158,8 +158,8 @@ public class Fragment4RegisterFastV2 extends BaseFragment implements FragmentVie
 		String userMobilePhone = etUserPhone.getText().toString();
 		String userMobileNumber = telPrefix + "" + userMobilePhone;
 
-		// check user mobile phone when it's not empty.
-		if (!TextUtils.isEmpty(userMobilePhone) &&
+		// check user mobile phone; an empty one is wrong too.
+		if (TextUtils.isEmpty(userMobilePhone) ||
 				!FormatPattern.checkExpression(userMobilePhone,
 						"1([\\d]{10})|((\\+[0-9]{2,4})?\\(?[0-9]+\\)?-?)?[0-9]{7,8}")) {
 			showToastMessage(getString(R.string.message_wrong_number));
@@ -188,12 +188,14 @@ public class Fragment4RegisterFastV2 extends BaseFragment implements FragmentVie
 	}
 
 	private void updateSendVerifyCodeButton() {
+		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			int count = 120;
 
 			@Override
 			public void run() {
 				if (getContext() == null) {
+					timer.cancel();
 					return;
 				}
 				getActivity().runOnUiThread(() -> {
@@ -205,11 +207,11 @@ public class Fragment4RegisterFastV2 extends BaseFragment implements FragmentVie
 						btnVerifyCode.setFocusable(true);
 						btnVerifyCode.setClickable(true);
 						cancel();
+						timer.cancel();
 					}
 				});
 			}
 		};
-		Timer timer = new Timer();
 		timer.schedule(task, 0, 1000);
 	}
 
