@@ -309,6 +309,8 @@ public class LoginFragment extends BaseFragment implements LoginFragmentView {
 
                         getActivity().finish();
                     });
+                } else {
+                    cancel();
                 }
             }
         };
@@ -407,6 +409,8 @@ public class LoginFragment extends BaseFragment implements LoginFragmentView {
                         mSubmit.setClickable(true);
                     });
 
+                } else {
+                    cancel();
                 }
             }
         };
@@ -452,6 +456,8 @@ public class LoginFragment extends BaseFragment implements LoginFragmentView {
                         }
                     });
 
+                } else {
+                    cancel();
                 }
             }
         };
@@ -559,9 +565,9 @@ public class LoginFragment extends BaseFragment implements LoginFragmentView {
         // +1" gives "+1". An item without a space throws ArrayIndexOutOfBoundsException.
         final String telPrefix = temp.split(" ")[1];
         final String tel = etCellphone.getText().toString();
-        // An empty number skips the format check. The pattern accepts "1" plus 10 digits, or an
+        // An empty number fails the check too. The pattern accepts "1" plus 10 digits, or an
         // optional "+"-prefixed code of 2 to 4 digits and area part, then 7 or 8 digits.
-        if (!TextUtils.isEmpty(tel) && !FormatPattern.checkExpression(tel, "1([\\d]{10})|((\\+[0-9]{2,4})?\\(?[0-9]+\\)?-?)?[0-9]{7,8}")) {
+        if (TextUtils.isEmpty(tel) || !FormatPattern.checkExpression(tel, "1([\\d]{10})|((\\+[0-9]{2,4})?\\(?[0-9]+\\)?-?)?[0-9]{7,8}")) {
             showToastMessage(getString(R.string.message_wrong_number));
             return;
         }
@@ -598,6 +604,8 @@ public class LoginFragment extends BaseFragment implements LoginFragmentView {
                             cancel();
                         }
                     });
+                } else {
+                    cancel();
                 }
             }
         };
