@@ -227,6 +227,9 @@ public class OrderPaymentFragment extends BaseFragment implements
 
     @OnClick(R.id.ll_item_coupon)
     void onItemCouponClicked() {
+        if (data == null) {
+            return;
+        }
         // While a trade holds the deductions, changing any of them first needs that trade
         // released.
         if (data.getPayment() != null && TextUtils.equals(data.getPayment().getCrmTradeStatus(), "1")) {
@@ -309,13 +312,17 @@ public class OrderPaymentFragment extends BaseFragment implements
             if (!getActivity().isFinishing() && isAdded())
                 Toast.makeText(getActivity(), getActivity().getString(R.string.message_coupon_value_larger_than_this, data.getTotalAmount()), Toast.LENGTH_LONG).show();
         } else {
-            if (data.getTotalAmount() - selectedValue == 0) {
-                integerValue = 0;
-                returnFeeValue = 0;
+            if (data.getTotalAmount() - selectedValue - integerValue < 0) {
+                integerValue = data.getTotalAmount() - selectedValue;
+            }
+            if (data.getTotalAmount() - selectedValue - integerValue - returnFeeValue < 0) {
+                returnFeeValue = data.getTotalAmount() - selectedValue - integerValue;
             }
             selectedCouponsIds = selectedIds;
             couponValue = selectedValue;
             tvValueCoupon.setText(String.valueOf(couponValue));
+            tvValueYoyoInteger.setText(String.valueOf(integerValue));
+            tvValueReturnFee.setText(String.valueOf(returnFeeValue));
             tvTotalPay.setText(String.valueOf(data.getTotalAmount() - couponValue - integerValue - returnFeeValue));
             tvUsedFee.setText(getString(R.string.format_used_total_fee, String.valueOf(couponValue + integerValue + returnFeeValue)));
             // Goes back from the current screen 300 ms after applying the pick.
@@ -326,6 +333,9 @@ public class OrderPaymentFragment extends BaseFragment implements
 
     @OnClick(R.id.ll_item_integer)
     void onItemIntegerClicked() {
+        if (data == null) {
+            return;
+        }
         if (data.getPayment() != null && TextUtils.equals(data.getPayment().getCrmTradeStatus(), "1")) {
             showDialogIfRelease();
         } else {
@@ -352,19 +362,21 @@ public class OrderPaymentFragment extends BaseFragment implements
                     .positiveText(R.string.text_ok)
                     .input(getString(R.string.input_yoyo_integer_hint), String.valueOf(inputIntegerMaxValue), false, (dialog, input) -> {
                         // The input is digits only and at most 10 long, and the dialog refuses
-                        // empty input. A value past int range, such as 9999999999, makes parseInt
-                        // throw.
-                        integerValue = Integer.parseInt(input.toString());
+                        // empty input. A value past int range, such as 9999999999, is held at the
+                        // int maximum and then capped.
+                        long inputValue = Long.parseLong(input.toString());
+                        integerValue = (int) Math.min(inputValue, Integer.MAX_VALUE);
                         if (integerValue > inputIntegerMaxValue) {
                             if (!getActivity().isFinishing() && isAdded())
                                 Toast.makeText(getActivity(), getString(R.string.message_integer_value_larger_than_this, inputIntegerMaxValue), Toast.LENGTH_LONG).show();
                             integerValue = inputIntegerMaxValue;
                         }
                         tvValueYoyoInteger.setText(String.valueOf(integerValue));
-                        // Once the points cover everything left, no return fee can apply, so it is
-                        // cleared.
-                        if (data.getTotalAmount() - couponValue - integerValue <= 0) {
-                            returnFeeValue = 0;
+                        // The return fee is cut to what the points leave, so it is cleared once the
+                        // points cover everything left.
+                        if (data.getTotalAmount() - couponValue - integerValue - returnFeeValue < 0) {
+                            returnFeeValue = data.getTotalAmount() - couponValue - integerValue;
+                            tvValueReturnFee.setText(String.valueOf(returnFeeValue));
                         }
                         tvTotalPay.setText(String.valueOf(data.getTotalAmount() - couponValue - integerValue - returnFeeValue));
                         tvUsedFee.setText(getString(R.string.format_used_total_fee, String.valueOf(couponValue + integerValue + returnFeeValue)));
@@ -375,6 +387,9 @@ public class OrderPaymentFragment extends BaseFragment implements
 
     @OnClick(R.id.ll_item_return_fee)
     void onItemReturnFeeClicked() {
+        if (data == null) {
+            return;
+        }
         if (data.getPayment() != null && TextUtils.equals(data.getPayment().getCrmTradeStatus(), "1")) {
             showDialogIfRelease();
         } else {
@@ -399,7 +414,8 @@ public class OrderPaymentFragment extends BaseFragment implements
                     .inputMaxLength(10, R.color.red_500)
                     .positiveText(R.string.text_ok)
                     .input(getString(R.string.input_yoyo_return_fee_hint), String.valueOf(inputReturnFeeMaxValue), false, (dialog, input) -> {
-                        returnFeeValue = Integer.parseInt(input.toString());
+                        long inputValue = Long.parseLong(input.toString());
+                        returnFeeValue = (int) Math.min(inputValue, Integer.MAX_VALUE);
                         if (returnFeeValue > inputReturnFeeMaxValue) {
                             if (!getActivity().isFinishing() && isAdded())
                                 Toast.makeText(getActivity(), getString(R.string.message_return_fee_value_larger_than_this, inputReturnFeeMaxValue), Toast.LENGTH_LONG).show();
@@ -463,6 +479,9 @@ public class OrderPaymentFragment extends BaseFragment implements
             releaseDialog.dismiss();
             releaseDialog = null;
         }
+        if (Boolean.FALSE.equals(result)) {
+            return;
+        }
         // The reset must come before bindData so the status is no longer "1" and the cleared
         // values are what gets bound.
         resetBenefit();
@@ -518,6 +537,7 @@ public class OrderPaymentFragment extends BaseFragment implements
     public void renderDetailView(OrderDetailModel orderDetailModel) {
         // Set before binding, because every click handler reads data.
         data = orderDetailModel;
+        refreshLayout.setRefreshing(false);
         bindData(data);
     }
 }
