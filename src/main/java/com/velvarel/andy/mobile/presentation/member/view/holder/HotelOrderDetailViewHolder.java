@@ -145,7 +145,7 @@ public class HotelOrderDetailViewHolder implements OrderDetailViewHolder {
             // Milliseconds per day: 86,400,000, which fits in int, so the product does not
             // overflow.
             long temp = 1000 * 60 * 60 * 24;
-            dayNum = (int) (Math.abs(dateArrive.getTime() - dateLeave.getTime()) / temp);
+            dayNum = (int) Math.round((double) Math.abs(dateArrive.getTime() - dateLeave.getTime()) / temp);
         } catch (ParseException e) {
 
         }
