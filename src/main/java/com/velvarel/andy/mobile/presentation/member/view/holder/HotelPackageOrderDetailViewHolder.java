@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Fills the hotel package order detail layout. bindView casts its argument to HotelOrderModel, so
@@ -112,7 +113,7 @@ public class HotelPackageOrderDetailViewHolder implements OrderDetailViewHolder 
             tvOrderPrice.setText(activity.getString(R.string.order_price_null));
         }
 
-        // The order title is overwritten below by the first booked room's hotel name.
+        // The order title is overwritten below by the first booked room's hotel name, if there is one.
         tvHotelName.setText(hotelOrder.getOrderTitle());
         tvDateArrive.setText(hotelOrder.getArrive());
         tvDateLeave.setText(hotelOrder.getLeave());
@@ -127,14 +128,18 @@ public class HotelPackageOrderDetailViewHolder implements OrderDetailViewHolder 
             tvDayNum.setText("");
         }
 
-        // Only the first booked room is shown. An empty list throws IndexOutOfBoundsException.
-        RoomType roomType = hotelOrder.getBookedRooms().get(0);
+        // Only the first booked room is shown. A null or empty list leaves the room info empty.
+        if (hotelOrder.getBookedRooms() != null && !hotelOrder.getBookedRooms().isEmpty()) {
+            RoomType roomType = hotelOrder.getBookedRooms().get(0);
 
-        // Hotel Info
-        tvHotelName.setText(roomType.getHotelName());
+            // Hotel Info
+            tvHotelName.setText(roomType.getHotelName());
 
-        // Hotel Room Info
-        tvHotelRoom.setText(activity.getString(R.string.format_hotel_room, roomType.getLayout(), String.valueOf(roomType.getNum())));
+            // Hotel Room Info
+            tvHotelRoom.setText(activity.getString(R.string.format_hotel_room, roomType.getLayout(), String.valueOf(roomType.getNum())));
+        } else {
+            tvHotelRoom.setText("");
+        }
         tvNumAdult.setText(activity.getString(R.string.format_order_adult_num, hotelOrder.getAdultNum()));
         tvNumChildren.setText(activity.getString(R.string.format_order_children_num, hotelOrder.getChildrenNum()));
 
@@ -164,6 +169,7 @@ public class HotelPackageOrderDetailViewHolder implements OrderDetailViewHolder 
     private int calculateDayBetween(String arrive, String leave) {
         // parse reads only the leading pattern, so any trailing text after the date is ignored.
         SimpleDateFormat sDate = new SimpleDateFormat("yyyy-MM-dd");
+        sDate.setTimeZone(TimeZone.getTimeZone("UTC"));
         int dayNum = 0;
         try {
             Date dateArrive = sDate.parse(arrive);
