@@ -151,13 +151,17 @@ public class ViewHolder4MyProfile {
 
     @OnClick(R.id.tv_address)
     void showAddressPicker() {
+        // A read-only address (setEditable(false)) opens nothing.
+        if (!tvAddress.isClickable()) {
+            return;
+        }
         // An empty address opens the picker. Otherwise the cursor moves to the end and the
         // keyboard opens, overriding the TYPE_NULL set by setEditable(true).
         if (TextUtils.isEmpty(tvAddress.getText().toString())) {
             DialogUtils.pickAddress(activity, tvAddress);
         } else {
             tvAddress.setSelection(tvAddress.getText().toString().length());
-            tvAddress.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+            tvAddress.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
             DialogUtils.showIME(tvAddress);
         }
     }
@@ -193,7 +197,7 @@ public class ViewHolder4MyProfile {
 
             tvPhone.setKeyListener(new DialerKeyListener());
 
-            tvEmail.setKeyListener(new QwertyKeyListener(TextKeyListener.Capitalize.CHARACTERS, false));
+            tvEmail.setKeyListener(new QwertyKeyListener(TextKeyListener.Capitalize.NONE, false));
 
             tvAddress.setKeyListener(new TextKeyListener(TextKeyListener.Capitalize.WORDS, false));
 
@@ -204,6 +208,7 @@ public class ViewHolder4MyProfile {
             tvAddress.setHint(activity.getString(R.string.hint_address));
 
             tvSex.setVisibility(View.GONE);
+            spSex.setSelection(userProfileModel.getSex() == 0 ? 0 : 1);
             spSex.setVisibility(View.VISIBLE);
 
             setSpinnerItemSelectedByValue(spPhonePrefix, userProfileModel.getTelPrefix());
@@ -235,6 +240,7 @@ public class ViewHolder4MyProfile {
             tvSex.setVisibility(View.VISIBLE);
 
             tvBirthday.setClickable(false);
+            tvAddress.setClickable(false);
 
             spPhonePrefix.setVisibility(View.GONE);
             // Rebuilds "prefix tel", the format getDisplayProfileInfo splits. It expects tvPhone
@@ -255,10 +261,11 @@ public class ViewHolder4MyProfile {
         userProfileModel.setBirthday(tvBirthday.getText().toString());
         // The prefix comes from the spinner, not from the phone text.
         userProfileModel.setTelPrefix(spPhonePrefix.getSelectedItem().toString());
-        // "<prefix> 12345678" splits into two tokens, and token 1 is kept. Text with no space
-        // throws ArrayIndexOutOfBoundsException, and anything after a second space is dropped.
-        String[] phoneArray = tvPhone.getText().toString().split(" ");
-        userProfileModel.setTel(phoneArray[1]);
+        // "<prefix> 12345678" splits into two tokens, and token 1 is kept. Text with no space is
+        // kept whole, a prefix with no number gives an empty number, and anything after a second
+        // space is dropped.
+        String[] phoneArray = tvPhone.getText().toString().split(" ", -1);
+        userProfileModel.setTel(phoneArray.length > 1 ? phoneArray[1] : phoneArray[0]);
         userProfileModel.setMail(tvEmail.getText().toString());
         userProfileModel.setAddress(tvAddress.getText().toString());
         return userProfileModel;
