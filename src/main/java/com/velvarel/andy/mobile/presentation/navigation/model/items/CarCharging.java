@@ -26,7 +26,8 @@ public class CarCharging implements Parcelable {
         @Override
         public CarCharging createFromParcel(Parcel source) {
             // The reads must follow the same order as writeToParcel: index, start, end, unit,
-            // baseprice, unitprice, floorprice. Any reordering puts values into the wrong fields.
+            // baseprice, unitprice, floorprice, paidtype, paidtypeName. Any reordering puts values
+            // into the wrong fields.
             CarCharging carModel = new CarCharging();
             carModel.setIndex(source.readString());
             carModel.setStart(source.readString());
@@ -35,6 +36,8 @@ public class CarCharging implements Parcelable {
             carModel.setBaseprice(source.readString());
             carModel.setUnitprice(source.readString());
             carModel.setFloorprice(source.readString());
+            carModel.setPaidtype(source.readString());
+            carModel.setPaidtypeName(source.readString());
             return carModel;
         }
 
@@ -135,5 +138,7 @@ public class CarCharging implements Parcelable {
         dest.writeString(baseprice);
         dest.writeString(unitprice);
         dest.writeString(floorprice);
+        dest.writeString(paidtype);
+        dest.writeString(paidtypeName);
     }
 }
