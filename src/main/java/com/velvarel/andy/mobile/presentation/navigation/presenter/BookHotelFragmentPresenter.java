@@ -141,6 +141,9 @@ public class BookHotelFragmentPresenter implements Presenter {
             if(isPostOrder && e instanceof UserNotFoundException) {
                 view.reLogin();
             }
+            else if(isPostOrder) {
+                view.updateOperationState(1, e.getMessage());
+            }
         }
 
         @Override
@@ -199,6 +202,7 @@ public class BookHotelFragmentPresenter implements Presenter {
         @Override
         public void onError(Throwable e) {
             Log.e(TAG, "[MemberRegisterSubscriber]onError " + e.getMessage());
+            view.updateOperationState(1, e.getMessage());
         }
 
         @Override
