@@ -209,6 +209,8 @@ public class BookHotelFragmentPresenterV2 implements Presenter {
             if (isPostOrder) {
                 if (e instanceof UserNotFoundException) {
                     view.reLogin();
+                } else {
+                    view.updateOperationState(1, e.getMessage());
                 }
             } else {
                 view.onRoomNumChange();
@@ -269,6 +271,7 @@ public class BookHotelFragmentPresenterV2 implements Presenter {
         @Override
         public void onError(Throwable e) {
             Log.e(TAG, "[MemberRegisterSubscriber]onError " + e.getMessage());
+            view.updateOperationState(1, e.getMessage());
         }
 
         @Override
