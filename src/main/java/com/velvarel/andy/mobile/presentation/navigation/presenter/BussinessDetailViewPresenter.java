@@ -51,7 +51,7 @@ public class BussinessDetailViewPresenter implements Presenter {
 
     @Override
     public void destroy() {
-
+        this.getBusinessDetailUseCase.unsubscribe();
     }
 
     /**
