@@ -51,7 +51,7 @@ public class DetailViewPresenter4Business implements Presenter {
 
     @Override
     public void destroy() {
-
+        this.getHotelDetailUseCase.unsubscribe();
     }
 
     /**
