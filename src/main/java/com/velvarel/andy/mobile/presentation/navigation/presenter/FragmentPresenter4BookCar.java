@@ -203,6 +203,7 @@ public class FragmentPresenter4BookCar implements Presenter {
         @Override
         public void onError(Throwable e) {
             Log.e(TAG, "[MemberRegisterSubscriber]onError " + e.getMessage());
+            view.updateOperationState(1, e.getMessage());
         }
 
         @Override
@@ -251,6 +252,8 @@ public class FragmentPresenter4BookCar implements Presenter {
             if (isPostOrder) {
                 if (e instanceof UserNotFoundException) {
                     view.reLogin();
+                } else {
+                    view.updateOperationState(1, e.getMessage());
                 }
             } else {
                 view.onChange();
