@@ -213,11 +213,13 @@ public class FragmentPresenter4BookHotelPackage implements Presenter {
         @Override public void onError(Throwable e) {
             Log.e(TAG, "[CurrentUserSubscriber]onError " + e.getMessage());
 
-            // While posting, only UserNotFoundException reaches the view; other errors are only
-            // logged.
+            // While posting, UserNotFoundException asks for a new login; other errors are shown
+            // to the view.
             if (isPostOrder) {
                 if (e instanceof UserNotFoundException) {
                     view.reLogin();
+                } else {
+                    view.updateOperationState(1, e.getMessage());
                 }
             } else {
                 view.renderContact(null);
@@ -328,6 +330,7 @@ public class FragmentPresenter4BookHotelPackage implements Presenter {
          */
         @Override public void onError(Throwable e) {
             Log.e(TAG, "[MemberRegisterSubscriber]onError " + e.getMessage());
+            view.updateOperationState(1, e.getMessage());
         }
 
         @Override public void onNext(Member member) {
