@@ -61,7 +61,7 @@ public class FragmentPresenter4Comments implements Presenter {
     public void loadMoreComments() {
         Log.i(TAG, "[loadMoreComments]");
 
-        // Incremented before the request and never rolled back if the load fails. Reuses the
+        // Incremented before the request and rolled back if the load fails. Reuses the
         // userId from the last getCommentList.
         curPage++;
 
@@ -111,6 +111,9 @@ public class FragmentPresenter4Comments implements Presenter {
             // user is found. Other errors load nothing.
             if (e instanceof UserNotFoundException) {
                 loadComments();
+            } else {
+                view.hideLoading();
+                view.showError(e.getMessage());
             }
         }
 
@@ -132,6 +135,10 @@ public class FragmentPresenter4Comments implements Presenter {
 
         @Override public void onError(Throwable e) {
             Log.e(TAG, "[GetCommentsListSubscriber]onError " + e.getMessage());
+
+            if (curPage > 1) {
+                curPage--;
+            }
 
             view.showError(e.getMessage());
         }
