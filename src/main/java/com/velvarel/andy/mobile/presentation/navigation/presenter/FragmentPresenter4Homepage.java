@@ -78,7 +78,8 @@ public class FragmentPresenter4Homepage implements Presenter {
 
     @Override
     public void destroy() {
-
+        this.getCommentsNumUseCase.unsubscribe();
+        this.getHomepageLinksUseCase.unsubscribe();
     }
 
     // region Private method
