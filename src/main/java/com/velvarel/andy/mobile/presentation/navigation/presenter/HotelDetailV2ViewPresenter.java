@@ -65,7 +65,7 @@ public class HotelDetailV2ViewPresenter implements Presenter {
 
     @Override
     public void destroy() {
-
+        this.getHotelDetailUseCase.unsubscribe();
     }
 
     // region Private method
