@@ -62,7 +62,7 @@ public class HotelDetailViewPresenter implements Presenter {
 
     @Override
     public void destroy() {
-
+        this.getHotelDetailUseCase.unsubscribe();
     }
 
     // region Private method
