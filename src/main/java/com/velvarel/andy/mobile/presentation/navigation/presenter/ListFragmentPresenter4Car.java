@@ -103,6 +103,8 @@ public class ListFragmentPresenter4Car implements Presenter {
         @Override
         public void onError(Throwable e) {
             Log.e(TAG, "[CarListSubscriber]onError " + e.getMessage());
+            if (pageNow > 1)
+                pageNow --;
             ListFragmentPresenter4Car.this.hideViewLoading();
             ListFragmentPresenter4Car.this.showErrorMessage(new DefaultErrorBundle((Exception) e));
             ListFragmentPresenter4Car.this.showViewRetry();
@@ -111,7 +113,7 @@ public class ListFragmentPresenter4Car implements Presenter {
         @Override
         public void onNext(List<Car> carList) {
             Log.i(TAG, "[CarListSubscriber]onNext");
-            // A null or empty page changes nothing on screen, so load more stays enabled after it.
+            // A null or empty page changes nothing on screen and turns load more off.
             if (carList!= null && carList.size() != 0) {
                 if (pageNow == 1)
                     view.renderListView(CarModelDataMapper.transform(carList));
@@ -122,7 +124,8 @@ public class ListFragmentPresenter4Car implements Presenter {
                 // load more, while a full page of 10 leaves it on.
                 if (carList.size() % 10 != 0)
                     view.disableLoadMore();
-            }
+            } else
+                view.disableLoadMore();
         }
     }
 
