@@ -105,6 +105,9 @@ public class ListFragmentPresenter4Food implements Presenter {
         @Override
         public void onError(Throwable e) {
             Log.e(TAG, "[FoodListSubscriber]onError ");
+            if (pageNow > 1) {
+                pageNow--;
+            }
             ListFragmentPresenter4Food.this.hideViewLoading();
             ListFragmentPresenter4Food.this.showErrorMessage(new DefaultErrorBundle((Exception) e));
             ListFragmentPresenter4Food.this.showViewRetry();
