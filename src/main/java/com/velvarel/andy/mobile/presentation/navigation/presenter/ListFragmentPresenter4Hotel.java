@@ -70,8 +70,8 @@ public class ListFragmentPresenter4Hotel implements Presenter {
     }
 
     /**
-     * pageNow advances before the request and onError does not roll it back. After a failure, the
-     * next call asks for the page after the one that failed.
+     * pageNow advances before the request and onError rolls it back. After a failure, the next
+     * call asks for the page that failed again.
      */
     public void loadMore(){
         this.pageNow++;
@@ -98,7 +98,7 @@ public class ListFragmentPresenter4Hotel implements Presenter {
 
     @Override
     public void destroy() {
-
+        this.getHotelListUseCase.unsubscribe();
     }
 
 
@@ -144,6 +144,7 @@ public class ListFragmentPresenter4Hotel implements Presenter {
 
         @Override public void onError(Throwable e) {
             Log.e(TAG,"[HotelListSubscriber]onError " + e.getMessage());
+            if (ListFragmentPresenter4Hotel.this.pageNow > 1) ListFragmentPresenter4Hotel.this.pageNow--;
             ListFragmentPresenter4Hotel.this.hideViewLoading();
             ListFragmentPresenter4Hotel.this.showErrorMessage(new DefaultErrorBundle((Exception) e));
             ListFragmentPresenter4Hotel.this.showViewRetry();
@@ -152,9 +153,11 @@ public class ListFragmentPresenter4Hotel implements Presenter {
         @Override public void onNext(List<Hotel> hotelList) {
             Log.i(TAG,"[HotelListSubscriber]onNext");
             // A null or empty page returns here. The shown list stays as it was, and load-more is
-            // not disabled.
-            if(hotelList == null || hotelList.size() == 0)
+            // turned off.
+            if(hotelList == null || hotelList.size() == 0) {
+                ListFragmentPresenter4Hotel.this.view.disableLoadMore();
                 return;
+            }
 
             // Render or append is decided by pageNow when the result arrives, not by the value it
             // had when the request was made.
