@@ -70,8 +70,8 @@ public class ListFragmentPresenter4Shop implements Presenter {
     }
 
     /**
-     * pageNow moves forward before the request and is not restored in onError. After a failure,
-     * the following call asks for the next page number.
+     * pageNow moves forward before the request and is restored in onError. After a failure,
+     * the following call asks for the same page number again.
      */
     public void loadMore(){
         this.pageNow++;
@@ -140,6 +140,9 @@ public class ListFragmentPresenter4Shop implements Presenter {
 
         @Override public void onError(Throwable e) {
             Log.e(TAG,"[ShopListSubscriber]onError ");
+            if(ListFragmentPresenter4Shop.this.pageNow > 1) {
+                ListFragmentPresenter4Shop.this.pageNow--;
+            }
             ListFragmentPresenter4Shop.this.hideViewLoading();
             ListFragmentPresenter4Shop.this.showErrorMessage(new DefaultErrorBundle((Exception) e));
             ListFragmentPresenter4Shop.this.showViewRetry();
