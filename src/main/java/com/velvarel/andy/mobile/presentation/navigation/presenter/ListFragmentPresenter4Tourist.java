@@ -69,8 +69,8 @@ public class ListFragmentPresenter4Tourist implements Presenter {
     }
 
     /**
-     * pageNow is incremented before the request and is not reverted in onError. After a failed
-     * page, the next call requests the one after it.
+     * pageNow is incremented before the request and is reverted in onError. After a failed
+     * page, the next call requests the same page again.
      */
     public void loadMore(){
         this.pageNow++;
@@ -143,6 +143,9 @@ public class ListFragmentPresenter4Tourist implements Presenter {
 
         @Override public void onError(Throwable e) {
             Log.e(TAG,"[TouristListSubscriber]onError ");
+            if (ListFragmentPresenter4Tourist.this.pageNow > 1) {
+                ListFragmentPresenter4Tourist.this.pageNow--;
+            }
             ListFragmentPresenter4Tourist.this.hideViewLoading();
             ListFragmentPresenter4Tourist.this.showErrorMessage(new DefaultErrorBundle((Exception) e));
             ListFragmentPresenter4Tourist.this.showViewRetry();
