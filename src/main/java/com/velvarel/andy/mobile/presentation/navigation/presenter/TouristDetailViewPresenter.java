@@ -58,6 +58,7 @@ public class TouristDetailViewPresenter implements Presenter {
      * Any other UseCase bound under that name makes this cast throw ClassCastException.
      */
     public void getTouristSpotDetailById(int id) {
+        this.hideViewRetry();
         ((GetTouristSpotDetail) this.getHotelDetailUseCase).setId(id);
         // Each call executes with a new subscriber, so the results of every load reach the view.
         this.getHotelDetailUseCase.execute(new TouristSpotDetailSubscriber());
