@@ -94,7 +94,8 @@ public class BookActivity extends BaseActivity implements BookActivityView {
             Bundle bundle = intent.getExtras();
             String addrs = bundle.getString(BookFragment4Car.ADDRESS_START);
             String addre = bundle.getString(BookFragment4Car.ADDRESS_END);
-            addressPickerListener.onAddressesPicked(addrs,addre);
+            if (addressPickerListener != null)
+                addressPickerListener.onAddressesPicked(addrs,addre);
         }
     }
 
