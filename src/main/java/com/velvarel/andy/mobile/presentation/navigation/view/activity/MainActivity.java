@@ -499,9 +499,10 @@ public class MainActivity extends BaseActivity implements DrawerFragment.DrawerI
     @Override
     public void onMaterialMenuArrowPressed() {
         // Set before onBackPressed so an arrow press pops one fragment instead of prompting to
-        // exit. Only that pop branch clears the flag.
+        // exit. The flag is cleared again once this press has been handled.
         isMaterialMenuArrowPressed = true;
         onBackPressed();
+        isMaterialMenuArrowPressed = false;
     }
 
     @Override
