@@ -303,9 +303,15 @@ public class SurveyActivity extends BaseActivity implements SurveyActivityView,
     // A "fragment_id" extra lets the caller choose the first screen. Without it, step 1 (10021) is
     // shown.
     fragmentId = getIntent().getIntExtra("fragment_id", 10021);
-    fragment4SurveyStep1 =
-        (Fragment4SurveyStep1) this.navigator.navigateToFragment(this, this.surveyActivityPresenter,
-            fragmentId, null);
+    Object fragment = this.navigator.navigateToFragment(this, this.surveyActivityPresenter,
+        fragmentId, null);
+    if (fragment instanceof Fragment4SurveyStep2) {
+      fragment4SurveyStep2 = (Fragment4SurveyStep2) fragment;
+    } else if (fragment instanceof Fragment4SurveyStep3) {
+      fragment4SurveyStep3 = (Fragment4SurveyStep3) fragment;
+    } else {
+      fragment4SurveyStep1 = (Fragment4SurveyStep1) fragment;
+    }
   }
 
   private void showSurveyStep2() {
