@@ -61,12 +61,12 @@ public class BannerViewFlowAdapter extends BaseAdapter {
     @Override
     public Uri getItem(int position) {
         // An empty list yields null instead of throwing.
-        return picUris.size() == 0 ? null : picUris.get(position).getDisplayUri();
+        return picUris.size() == 0 ? null : picUris.get(getPosition(position)).getDisplayUri();
     }
 
     @Override
     public long getItemId(int position) {
-        return picUris.size() == 0 ? 0 : picUris.get(position).hashCode();
+        return picUris.size() == 0 ? 0 : picUris.get(getPosition(position)).hashCode();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class BannerViewFlowAdapter extends BaseAdapter {
      */
     public void allViewRecycled(View view) {
         ViewHolder viewHolder = (ViewHolder) view.getTag();
-        if (null != viewHolder.imageView)
+        if (null != viewHolder.imageView && null != viewHolder.imageView.getController())
             viewHolder.imageView.getController().onDetach();
     }
 
