@@ -1,6 +1,7 @@
 package com.velvarel.andy.mobile.presentation.navigation.view.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.CardView;
 import android.text.Html;
 import android.text.Spannable;
@@ -318,6 +319,8 @@ public class ListAdapter4Homepage extends BaseAdapter implements View.OnClickLis
         // The first banner picture is used, and only when the list is non-empty.
         if (product.getBannerPic()!= null && product.getBannerPic().size() > 0){
             holder.imgContent.setImageURI(((PictureModel) product.getBannerPic().get(0)).getDisplayUri());
+        } else {
+            holder.imgContent.setImageURI((Uri) null);
         }
 
         holder.textName.setText(product.getName());
