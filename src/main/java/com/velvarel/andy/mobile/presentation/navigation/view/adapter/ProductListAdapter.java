@@ -1,6 +1,7 @@
 package com.velvarel.andy.mobile.presentation.navigation.view.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -76,6 +77,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             final ProductModel model = list.get(position);
             if (model.getBannerPic() != null && model.getBannerPic().size() > 0) {
                 holder.imgContent.setImageURI(model.getBannerPic().get(0).getDisplayUri());
+            } else {
+                holder.imgContent.setImageURI((Uri) null);
             }
 
             final String tag = model.getLabel();
@@ -154,10 +157,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         @Override
         public void onClick(View v) {
-            // A footer tap calls onLoadMore only when the size is a multiple of 10, such as 20.
-            // This check is separate from the multiple-of-7 rule used for the footer text.
+            // A footer tap calls onLoadMore only when the size is a multiple of 7, such as 14.
+            // This check matches the multiple-of-7 rule used for the footer text.
             if (position == list.size()) {
-                if (list.size() % 10 == 0) {
+                if (list.size() % 7 == 0) {
                     loadMore.setText(mContext.getText(R.string.loading_more));
                     listener.onLoadMore();
                 }
