@@ -80,15 +80,17 @@ public class RoomTypeAdapterV2 extends BaseAdapter {
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
+            viewHolder.position = position;
         }
 
 
         RoomType loomModel = roomTypes.get(position);
-        // Only the first picture is shown. With a null or empty list the image is not set in this
-        // call.
+        // Only the first picture is shown. With a null or empty list the image is cleared.
         if(loomModel.getPics()!=null&&loomModel.getPics().size()>0){
 
             viewHolder.imageView.setImageURI(loomModel.getPics().get(0));
+        } else {
+            viewHolder.imageView.setImageURI((Uri) null);
         }
         viewHolder.tvRoomType.setText(loomModel.getLayout());
         String roomType = "";
