@@ -91,6 +91,7 @@ public class TouristListAdapter extends UltimateViewAdapter<RecyclerView.ViewHol
                 // cached.
                 ItemViewHolder viewHolderLeft = new ItemViewHolder(((ViewHolder) viewHolder).left);
                 viewHolderLeft.location.setText(touristSpotModelleft.getName());
+                ((ViewHolder) viewHolder).setVisibility(true, true);
             }else {
                 ((ViewHolder) viewHolder).setVisibility(true,false);
             }
@@ -98,6 +99,7 @@ public class TouristListAdapter extends UltimateViewAdapter<RecyclerView.ViewHol
                 TouristSpotModel touristSpotModelright = list.get((i - 1) * 2+1);
                 ItemViewHolder viewHolderRight = new ItemViewHolder(((ViewHolder) viewHolder).right);
                 viewHolderRight.location.setText(touristSpotModelright.getName());
+                ((ViewHolder) viewHolder).setVisibility(false, true);
             }else {
                 ((ViewHolder) viewHolder).setVisibility(false, false);
             }
@@ -155,8 +157,8 @@ public class TouristListAdapter extends UltimateViewAdapter<RecyclerView.ViewHol
             Toast.makeText(context, "You click on position = "+position+" on the left", Toast.LENGTH_SHORT).show();
             if(listener!=null){
 
-                // Reads spot position*2. For example, row 2 gives spot 4.
-                listener.onItemClick(left,position,list.get(position*2));
+                // Reads spot (position-1)*2. For example, row 2 gives spot 2.
+                listener.onItemClick(left,position,list.get((position-1)*2));
             }
         }
         @OnClick(R.id.item_right)
@@ -164,8 +166,8 @@ public class TouristListAdapter extends UltimateViewAdapter<RecyclerView.ViewHol
             Toast.makeText(context, "You click on position = "+position+" on the right", Toast.LENGTH_SHORT).show();
             if(listener!=null){
 
-                // Reads spot position*2+1. For example, row 2 gives spot 5.
-                listener.onItemClick(right,position,list.get(position*2+1));
+                // Reads spot (position-1)*2+1. For example, row 2 gives spot 3.
+                listener.onItemClick(right,position,list.get((position-1)*2+1));
             }
         }
 
