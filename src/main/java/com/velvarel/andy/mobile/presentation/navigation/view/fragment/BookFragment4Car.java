@@ -179,7 +179,7 @@ public class BookFragment4Car extends BaseFragment implements BookCarFragmentVie
 
     @OnClick(R.id.btn_hours_num_up)
     void onHoursNumUp(){
-        if (numHours <= MAX_HOUR) {
+        if (numHours < MAX_HOUR) {
             numHours += HALF_HOUR;
             etHoursNum.setText(numHours + "");
             onChange();
@@ -369,9 +369,11 @@ public class BookFragment4Car extends BaseFragment implements BookCarFragmentVie
                 // reverse. Any other position hides the flight number row, and book() then omits
                 // the flight number.
                 if(position == 0){
+                    llCarFlightNo.setVisibility(View.VISIBLE);
                     etPlaceStart.setText(TextUtils.isEmpty(carModel.getStartAddress()) ? "" : carModel.getStartAddress());
                     etPlaceEnd.setText("");
                 }else if(position == 1){
+                    llCarFlightNo.setVisibility(View.VISIBLE);
                     etPlaceEnd.setText(TextUtils.isEmpty(carModel.getEndAddress()) ? "" : carModel.getEndAddress());
                     etPlaceStart.setText("");
                 }else{
@@ -591,6 +593,7 @@ public class BookFragment4Car extends BaseFragment implements BookCarFragmentVie
     }
 
     private void delayToOrderDetail(String orderId) {
+        Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             // The first run is immediate, then once a second: 3 becomes 2, then 1, then 0 after
             // about two seconds. At 0 the task cancels itself and opens the order. The count
@@ -603,6 +606,7 @@ public class BookFragment4Car extends BaseFragment implements BookCarFragmentVie
                     getActivity().runOnUiThread(() -> {
                         if (--count == 0) {
                             cancel();
+                            timer.cancel();
                             Bundle bundle = new Bundle();
                             bundle.putString("order_id", orderId);
                             if(getActivity() instanceof  BaseActivity)
@@ -611,10 +615,12 @@ public class BookFragment4Car extends BaseFragment implements BookCarFragmentVie
                                                 "com.velvarel.andy.mobile.ACTION_ORDER", 10006, bundle);
                         }
                     });
+                } else {
+                    timer.cancel();
                 }
             }
         };
-        new Timer().schedule(task, 0, 1000);
+        timer.schedule(task, 0, 1000);
     }
 
     @Override
@@ -884,7 +890,7 @@ public class BookFragment4Car extends BaseFragment implements BookCarFragmentVie
     public void onContactUpdated(String tag,
                                  ContactModel contact) {
         users.clear();
-        users.add(contact.getId(), contact);
+        users.add(contact);
         updateUser(users);
     }
 
