@@ -129,6 +129,7 @@ public class BookFragment4PackageV2 extends BaseFragment implements BookHotelPac
 	String dateLeave;
 	String packageId;
 	String totalFee;
+	Timer orderTimer;
 
 
 	@OnClick(R.id.btn_room_num_down)
@@ -417,7 +418,7 @@ public class BookFragment4PackageV2 extends BaseFragment implements BookHotelPac
 		}
 		if (tag.equalsIgnoreCase("dialog_user")) {
 			user.clear();
-			user.add(contact.getId(), contact);
+			user.add(contact);
 			updateUser(user);
 		}
 
@@ -429,6 +430,11 @@ public class BookFragment4PackageV2 extends BaseFragment implements BookHotelPac
 
 	private void delayToOrderDetail(final String orderId) {
 		// ticks once per second and opens the order page on the third tick
+		if (orderTimer != null) {
+			orderTimer.cancel();
+		}
+		final Timer timer = new Timer();
+		orderTimer = timer;
 		TimerTask task = new TimerTask() {
 			int count = 3;
 
@@ -439,6 +445,7 @@ public class BookFragment4PackageV2 extends BaseFragment implements BookHotelPac
 						count--;
 						if (count == 0) {
 							cancel();
+							timer.cancel();
 							Bundle bundle = new Bundle();
 							bundle.putString("order_id", orderId);
 							if (getActivity() instanceof BaseActivity) {
@@ -449,7 +456,7 @@ public class BookFragment4PackageV2 extends BaseFragment implements BookHotelPac
 				}
 			}
 		};
-		new Timer().schedule(task, 0, 1000);
+		timer.schedule(task, 0, 1000);
 	}
 
 	@Override
@@ -469,6 +476,15 @@ public class BookFragment4PackageV2 extends BaseFragment implements BookHotelPac
 	@Override
 	protected String getPageName() {
 		return "BookPackageHotelPage";
+	}
+
+	@Override
+	public void onDestroy() {
+		if (orderTimer != null) {
+			orderTimer.cancel();
+			orderTimer = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
