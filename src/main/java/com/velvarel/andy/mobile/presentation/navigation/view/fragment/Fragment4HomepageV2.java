@@ -116,6 +116,8 @@ public class Fragment4HomepageV2 extends BaseFragment implements View.OnTouchLis
      */
     boolean isShowActivity;
 
+    private Timer timer;
+
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -141,6 +143,15 @@ public class Fragment4HomepageV2 extends BaseFragment implements View.OnTouchLis
         presenter4Homepage.getHomepageLinks();
 
         presenter4Homepage.getCommentsNum();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     public void initViews() {
@@ -289,9 +300,9 @@ public class Fragment4HomepageV2 extends BaseFragment implements View.OnTouchLis
             }
         });
 
-        // Records the ad's resting Y before it is moved 1000 px up. It then falls back to this
-        // value with overshoot over 1000 ms.
-        final float yoyoAnimationHeight = ivYoyoAd.getY();
+        // Records the ad's resting translation before it is moved 1000 px up. It then falls back
+        // to this value with overshoot over 1000 ms.
+        final float yoyoAnimationHeight = ivYoyoAd.getTranslationY();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ivYoyoAd.animate().yBy(-1000).setDuration(0)
                     .withStartAction(new Runnable() {
@@ -303,7 +314,7 @@ public class Fragment4HomepageV2 extends BaseFragment implements View.OnTouchLis
                     .withEndAction(new Runnable() {
                         @Override
                         public void run() {
-                            ivYoyoAd.animate().y(yoyoAnimationHeight).setInterpolator(new OvershootInterpolator()).setDuration(1000);
+                            ivYoyoAd.animate().translationY(yoyoAnimationHeight).setInterpolator(new OvershootInterpolator()).setDuration(1000);
 
                         }
                     });
@@ -371,7 +382,7 @@ public class Fragment4HomepageV2 extends BaseFragment implements View.OnTouchLis
                 }
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(task, 500, 2000);
     }
 
@@ -383,10 +394,10 @@ public class Fragment4HomepageV2 extends BaseFragment implements View.OnTouchLis
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                v.animate().scaleX(0.9f).scaleY(0.9f).setDuration(0).start();
+                v.animate().scaleX(0.9f).scaleY(0.9f).setDuration(0).setStartDelay(0).start();
                 break;
             case MotionEvent.ACTION_UP:
-                v.animate().scaleX(1f).scaleY(1f).setDuration(0).start();
+                v.animate().scaleX(1f).scaleY(1f).setDuration(0).setStartDelay(0).start();
         }
         return false;
     }
