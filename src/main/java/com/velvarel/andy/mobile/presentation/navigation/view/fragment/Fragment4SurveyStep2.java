@@ -87,7 +87,7 @@ public class Fragment4SurveyStep2 extends BaseFragment {
         initViews();
         // Adds 1000*60*60*24 = 86,400,000 ms (24 h), so the default flight and hotel dates show
         // tomorrow.
-        today.setTime(today.getTime()+1000*60*60*24);
+        today.setTime(System.currentTimeMillis()+1000*60*60*24);
         // Must come before bindData, which reads this model. The host activity has to be a
         // SurveyActivity or the cast throws.
         surveyDataModel = ((SurveyActivity) getActivity()).getSurveyDataModel();
@@ -358,6 +358,7 @@ public class Fragment4SurveyStep2 extends BaseFragment {
                 unselectHotel(cbService2);
                 break;
             case 3:
+                saveData();
                 if (carInfoViewHolder2 != null) {
                     unselectCarInfo(cbService3);
                     carInfoViewHolder2 = null;
