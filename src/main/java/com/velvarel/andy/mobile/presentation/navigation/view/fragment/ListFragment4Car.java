@@ -1,5 +1,6 @@
 package com.velvarel.andy.mobile.presentation.navigation.view.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -52,29 +53,31 @@ public class ListFragment4Car extends UnfoldableListFragment implements HotelLis
     public void renderListView(final List<? extends ProductModel> data) {
         Log.i(TAG, "[renderListView] data.size() = " + data.size());
         // The first insert happens at 0 ms, then one every 300 ms. For example, 5 items land at 0,
-        // 300, 600, 900 and 1200 ms, and the task cancels itself on the next tick.
+        // 300, 600, 900 and 1200 ms, and the timer is cancelled on the next tick.
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             int count = 0;
 
             @Override
             public void run() {
-                // A tick while detached is skipped, not cancelled. The timer keeps firing until
-                // the task finishes inserting.
-                if (getContext() == null) {
+                // A tick while detached cancels the timer, so it stops firing.
+                final Activity activity = getActivity();
+                if (activity == null) {
                     // Fragment haven't attached to Activity.
+                    timer.cancel();
                     return;
                 }
                 // The adapter is changed only on the UI thread, and count is read and advanced
                 // only there.
-                getActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     if (count >= data.size())
-                        cancel();
+                        timer.cancel();
                     else
                         adapter.insert(data.get(count++));
                 });
             }
         };
-        new Timer().schedule(task, 0, 300);
+        timer.schedule(task, 0, 300);
     }
 
     @Override
@@ -93,26 +96,29 @@ public class ListFragment4Car extends UnfoldableListFragment implements HotelLis
         // inserted.
         disableLoadMore();
 
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             int count = 0;
 
             @Override
             public void run() {
-                if (getContext() == null) {
+                final Activity activity = getActivity();
+                if (activity == null) {
                     // Fragment haven't attached to Activity.
+                    timer.cancel();
                     return;
                 }
-                getActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     if (count >= data.size()) {
                         enableLoadMore();
-                        cancel();
+                        timer.cancel();
                     } else {
                         adapter.insert(data.get(count++));
                     }
                 });
             }
         };
-        new Timer().schedule(task, 0, 300);
+        timer.schedule(task, 0, 300);
     }
 
     @Override
