@@ -1,5 +1,6 @@
 package com.velvarel.andy.mobile.presentation.navigation.view.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -125,20 +126,24 @@ public class ListFragment4Food extends UnfoldableListFragment implements Busines
         Log.i(TAG, "[renderListView] data.size() = " + data.size());
 
         // Inserts one item every 300 ms on the UI thread, then cancels itself
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             int count = 0;
 
             @Override
             public void run() {
 
-                // A tick with no activity is skipped, not cancelled, and the same index is tried
-                // again on a later tick.
-                if (getContext() == null) return;
-                getActivity().runOnUiThread(() -> {
+                // A tick with no activity cancels the timer.
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    timer.cancel();
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     // count is read and changed only inside the UI-thread runnable, so ticks never
                     // race on it.
                     if (count >= data.size()) {
-                        this.cancel();
+                        timer.cancel();
 
                     } else {
                         adapter.insert(data.get(count));
@@ -148,7 +153,6 @@ public class ListFragment4Food extends UnfoldableListFragment implements Busines
                 });
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, 0, 300);
     }
 
@@ -166,16 +170,21 @@ public class ListFragment4Food extends UnfoldableListFragment implements Busines
             return;
         }
 
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             int count = 0;
 
             @Override
             public void run() {
 
-                if (getContext() == null) return;
-                getActivity().runOnUiThread(() -> {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    timer.cancel();
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if(count >= data.size()){
-                        this.cancel();
+                        timer.cancel();
 
                     }else{
                         adapter.insert(data.get(count));
@@ -186,7 +195,6 @@ public class ListFragment4Food extends UnfoldableListFragment implements Busines
 
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, 0, 300);
     }
 
