@@ -1,5 +1,6 @@
 package com.velvarel.andy.mobile.presentation.navigation.view.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -78,17 +79,22 @@ public class ListFragment4Hotel extends UnfoldableListFragment implements HotelL
         Log.i(TAG, "[renderListView] data.size() = " + data.size());
 
         // Inserts one item every 300 ms on the UI thread, then cancels itself
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             int count = 0;
 
             @Override
             public void run() {
 
-                if (getContext() == null) return;
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    timer.cancel();
+                    return;
+                }
 
-                getActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     if(count >= data.size()){
-                        this.cancel();
+                        timer.cancel();
                     }else{
                         adapter.insert(data.get(count));
                         count++;
@@ -96,7 +102,6 @@ public class ListFragment4Hotel extends UnfoldableListFragment implements HotelL
                 });
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, 0, 300);
     }
 
@@ -119,21 +124,26 @@ public class ListFragment4Hotel extends UnfoldableListFragment implements HotelL
             return;
         }
 
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             int count = 0;
 
             @Override
             public void run() {
 
-                if (getContext() == null) return;
-                getActivity().runOnUiThread(() -> {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    timer.cancel();
+                    return;
+                }
+                activity.runOnUiThread(() -> {
 
                     // Example: a page of 10 items inserts from 0 to 2700 ms, and the tick at 3000
                     // ms re-enables load-more; a page of 7 leaves it off.
                     if (count >= data.size()) {
                         // A full page of 10 means more may follow
                         if (data.size() == 10) enableLoadMore();
-                        this.cancel();
+                        timer.cancel();
                     } else {
                         adapter.insert(data.get(count));
                         count++;
@@ -142,7 +152,6 @@ public class ListFragment4Hotel extends UnfoldableListFragment implements HotelL
                 });
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, 0, 300);
     }
 
