@@ -1,5 +1,6 @@
 package com.velvarel.andy.mobile.presentation.navigation.view.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -118,22 +119,26 @@ public class ListFragment4Shop extends UnfoldableListFragment implements Busines
 
         Log.i(TAG, "[renderListView] data.size() = " + data.size());
         disableLoadMore();
+        final Timer t = new Timer();
         // Inserts one item every 300 ms on the UI thread, then re-enables loading more.
         TimerTask task = new TimerTask() {
             int count = 0;
 
             @Override
             public void run() {
-                // getContext returns the activity, which is null while detached, so such ticks
-                // insert nothing.
-                if (getContext() != null)
-                    getActivity().runOnUiThread(() -> {
+                // A tick while detached, with no activity, cancels the timer.
+                final Activity activity = getActivity();
+                if (activity == null)
+                    t.cancel();
+                else
+                    activity.runOnUiThread(() -> {
                         // count is read and advanced only inside the UI-thread runnable. With 4
                         // items, inserts are posted at 0, 300, 600 and 900 ms, and the tick at
                         // 1200 ms re-enables loading more and cancels.
                         if (count >= data.size()) {
                             enableLoadMore();
                             cancel();
+                            t.cancel();
                         } else {
                             adapter.insert(data.get(count));
                             count++;
@@ -141,7 +146,6 @@ public class ListFragment4Shop extends UnfoldableListFragment implements Busines
                     });
             }
         };
-        Timer t = new Timer();
         // No initial delay, then one tick every 300 ms.
         t.schedule(task, 0, 300);
 
@@ -159,17 +163,22 @@ public class ListFragment4Shop extends UnfoldableListFragment implements Busines
         if (data == null || data.size() == 0) {
             ultimateRecyclerView.disableLoadmore();
         } else {
+            final Timer t = new Timer();
             TimerTask task = new TimerTask() {
                 int count = 0;
 
                 @Override
                 public void run() {
-                    if (getContext() != null)
-                        getActivity().runOnUiThread(() -> {
+                    final Activity activity = getActivity();
+                    if (activity == null)
+                        t.cancel();
+                    else
+                        activity.runOnUiThread(() -> {
                             if (count >= data.size()) {
                                 // Unlike renderListView, finishing here leaves the load-more state
                                 // unchanged.
                                 cancel();
+                                t.cancel();
                             } else {
                                 adapter.insert(data.get(count));
                                 count++;
@@ -177,7 +186,6 @@ public class ListFragment4Shop extends UnfoldableListFragment implements Busines
                         });
                 }
             };
-            Timer t = new Timer();
             t.schedule(task, 0, 300);
         }
     }
