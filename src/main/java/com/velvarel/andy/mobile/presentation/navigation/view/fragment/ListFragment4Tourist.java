@@ -90,8 +90,8 @@ public class ListFragment4Tourist extends GridLayoutTouristListFragment implemen
     @Override
     public void refresh() {
         Log.i(TAG, "[onRefresh]...");
-        // Nothing is cleared here, so renderListView adds the fetched items after whatever
-        // this.data already holds.
+        // Nothing is cleared here; renderListView replaces the contents of this.data with the
+        // fetched items.
         listFragmentPresenter4Tourist.getTouristList();
     }
 
@@ -121,6 +121,7 @@ public class ListFragment4Tourist extends GridLayoutTouristListFragment implemen
         Log.i(TAG, "[renderListView] data.size() = " + data.size());
         // The parameter shadows the field. Items are copied into this.data because that is the
         // list the adapter reads.
+        this.data.clear();
         for (ProductModel productModel : data) {
             this.data.add(productModel);
         }
