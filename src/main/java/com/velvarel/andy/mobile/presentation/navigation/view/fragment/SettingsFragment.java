@@ -125,6 +125,9 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
     private void cleanCache() {
         prefCheckCache.setSummary(context.getString(R.string.message_cache_cleaning));
         if (thread != null) {
+            if (thread.isAlive()) {
+                return;
+            }
             handler.removeCallbacks(thread);
         }
         thread = new CacheCleanThread();
