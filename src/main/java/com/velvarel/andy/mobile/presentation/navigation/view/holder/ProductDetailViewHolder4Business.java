@@ -118,6 +118,7 @@ public class ProductDetailViewHolder4Business extends ProductDetailViewHolder im
     }
 
     private void delayToLoad() {
+        final Timer timer = new Timer();
         // Renders one section per tick on the UI thread
         TimerTask task = new TimerTask() {
             // Read and incremented only inside the runOnUiThread runnable, so ticks advance it in
@@ -145,14 +146,8 @@ public class ProductDetailViewHolder4Business extends ProductDetailViewHolder im
                                 renderTransportation(businessModel);
                                 break;
                             case 5:
-                                cancel();
+                                timer.cancel();
                                 break;
-                        }
-
-                        // With exactly one banner picture the task is cancelled after the first
-                        // tick, so only the banner is drawn.
-                        if (businessModel.getBannerPic().size() == 1) {
-                            cancel();
                         }
                         count++;
                     });
@@ -160,9 +155,8 @@ public class ProductDetailViewHolder4Business extends ProductDetailViewHolder im
             }
         };
 
-        Timer timer = new Timer();
         // One section every 500 ms starting at once. Sections 0–4 take about 2 s, and the sixth
-        // tick cancels the task.
+        // tick cancels the timer.
         timer.schedule(task, 0, 500);
     }
 
@@ -208,22 +202,27 @@ public class ProductDetailViewHolder4Business extends ProductDetailViewHolder im
                 .append(R.string.text_introduce).append("\n").clearStyle()
                 .append(details.getDescription()).append("\n");
 
+        detail.setMaxLines(Integer.MAX_VALUE);
         detail.setText(builder.build());
+        isMeasured = false;
 
         ViewTreeObserver viewTreeObserver = detail.getViewTreeObserver();
         // Measures the full line count once, then collapses the text
-        viewTreeObserver.addOnPreDrawListener(() -> {
-            // The first pre-draw captures the full line count before it is clamped to 3 lines.
-            // isMeasured is never reset, so later calls keep that first measurement. Returning
-            // true lets the draw go ahead.
-            if (!isMeasured) {
-                maxLines = detail.getLineCount();
-                detail.setMaxLines(VIDEO_CONTENT_DESC_MAX_LINE);
-                isMeasured = true;
-                mState = SHRINK_UP_STATE;
-                Log.i(TAG, "[renderIntroduce] maxLines = " + maxLines);
+        viewTreeObserver.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                // The first pre-draw captures the full line count before it is clamped to 3 lines,
+                // then removes this listener. Returning true lets the draw go ahead.
+                if (!isMeasured) {
+                    maxLines = detail.getLineCount();
+                    detail.setMaxLines(VIDEO_CONTENT_DESC_MAX_LINE);
+                    isMeasured = true;
+                    mState = SHRINK_UP_STATE;
+                    Log.i(TAG, "[renderIntroduce] maxLines = " + maxLines);
+                }
+                detail.getViewTreeObserver().removeOnPreDrawListener(this);
+                return true;
             }
-            return true;
         });
     }
 
@@ -289,8 +288,8 @@ public class ProductDetailViewHolder4Business extends ProductDetailViewHolder im
 
             }
         };
-        if (thread != null) {
-            handler.removeCallbacks(thread);
+        if (thread != null && thread.isAlive()) {
+            return;
         }
         // Steps the visible line count one line at a time to animate expanding or collapsing
         thread = new Thread() {
