@@ -133,6 +133,7 @@ public class ProductDetailViewHolder4Tourist extends ProductDetailViewHolder imp
      * section for its count.
      */
     private void delayToLoad() {
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             int count = 0;
 
@@ -152,8 +153,6 @@ public class ProductDetailViewHolder4Tourist extends ProductDetailViewHolder imp
                                 break;
                             case 1:
                                 renderIntroduce(businessModel);
-                                // cancel() stops the timer from firing again.
-                                cancel();
                                 break;
                             case 2:
                                 renderDiscount(businessModel);
@@ -165,12 +164,8 @@ public class ProductDetailViewHolder4Tourist extends ProductDetailViewHolder imp
                                 renderTransportation(businessModel);
                                 break;
                             case 5:
-                                cancel();
+                                timer.cancel();
                                 break;
-                        }
-                        // With exactly one banner picture the task stops after its first tick.
-                        if (1 == businessModel.getBannerPic().size()) {
-                            cancel();
                         }
                         count++;
                     }
@@ -180,7 +175,7 @@ public class ProductDetailViewHolder4Tourist extends ProductDetailViewHolder imp
 
         // The first tick runs immediately, then one every 500 ms. Each call creates a new Timer
         // with its own thread.
-        new Timer().schedule(task, 0, 500);
+        timer.schedule(task, 0, 500);
     }
 
     final void renderBanner(BusinessModel product) {
@@ -249,9 +244,6 @@ public class ProductDetailViewHolder4Tourist extends ProductDetailViewHolder imp
                 return true;
             }
         });
-
-        // Starts the toggle animation as soon as the text is set.
-        showMoreOrNot();
     }
 
 
@@ -336,8 +328,9 @@ public class ProductDetailViewHolder4Tourist extends ProductDetailViewHolder imp
             }
         };
 
-        if (thread != null) {
+        if (thread != null && thread.isAlive()) {
             handler.removeCallbacks(thread);
+            return;
         }
 
         thread = new Thread() {
@@ -391,7 +384,7 @@ public class ProductDetailViewHolder4Tourist extends ProductDetailViewHolder imp
                 super.run();
             }
         };
-        // Each click starts a fresh thread.
+        // Each click, once no animation is running, starts a fresh thread.
         thread.start();
     }
 }
