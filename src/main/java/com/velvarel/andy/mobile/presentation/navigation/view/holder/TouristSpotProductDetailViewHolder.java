@@ -138,9 +138,9 @@ public class TouristSpotProductDetailViewHolder extends ProductDetailViewHolder 
             Map<String, String> room = new HashMap<String, String>();
             room.put("room_type", roomType.getLayout());
 
-            // Only the literal text "null" is replaced. This changes the shared RoomType, so the
-            // placeholder text is also what bookHotel parcels.
-            if (roomType.getPrice() != null && roomType.getPrice().equals("null")) {
+            // A missing price or the literal text "null" is replaced. This changes the shared
+            // RoomType, so the placeholder text is also what bookHotel parcels.
+            if (roomType.getPrice() == null || roomType.getPrice().equals("null")) {
                 roomType.setPrice(activity.getString(R.string.room_price_null));
             } else {
                 roomType.setPrice(roomType.getPrice());
