@@ -226,13 +226,16 @@ public class ProductDetailViewHolder4HotelV2 extends ProductDetailViewHolder imp
     }
 
     /**
-     * Renders all sections on the UI thread, off the Timer's background thread.
+     * Renders all sections once on the UI thread, off the Timer's background thread; the first
+     * tick cancels the timer, so a late second tick can't render them again.
      */
     private void delayToLoad(){
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask(){
             int count = 0;
             @Override
             public void run() {
+                timer.cancel();
                 if (activity!=null) {
                     activity.runOnUiThread(new Runnable() {
 
@@ -245,8 +248,7 @@ public class ProductDetailViewHolder4HotelV2 extends ProductDetailViewHolder imp
                             renderHotelFacilities(hotelModel);
                             renderTransportation(hotelModel);
 
-                            // This is the enclosing TimerTask's cancel(), since Runnable has none,
-                            // so the 500 ms schedule does not repeat the rendering.
+                            // This is the enclosing TimerTask's cancel(), since Runnable has none.
                             cancel();
                         }
                     });
@@ -254,7 +256,6 @@ public class ProductDetailViewHolder4HotelV2 extends ProductDetailViewHolder imp
             }
 
         };
-        Timer timer = new Timer();
         timer.schedule(task, 0, 500);
     }
 
@@ -302,6 +303,7 @@ public class ProductDetailViewHolder4HotelV2 extends ProductDetailViewHolder imp
         vto2.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                introduction.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (!isMeasured){
                     maxLines = introduction.getLineCount();
                     introduction.setMaxLines(3);
@@ -445,6 +447,9 @@ public class ProductDetailViewHolder4HotelV2 extends ProductDetailViewHolder imp
             }
         };
         if (thread != null) {
+            if (thread.isAlive()) {
+                return;
+            }
             mHandler.removeCallbacks(thread);
         }
         // Changes maxLines one line per TIME ms. Positive msg.what values set the line count; the
@@ -456,7 +461,7 @@ public class ProductDetailViewHolder4HotelV2 extends ProductDetailViewHolder imp
                 // from maxLines toward MAX. Each increment or decrement happens before its value
                 // is sent.
                 int count = mState == SHRINK_UP_STATE ? MAX : maxLines;
-                while (mState == SHRINK_UP_STATE ? count <= maxLines : count >= MAX) {
+                while (mState == SHRINK_UP_STATE ? count <= maxLines : count > MAX) {
                     if (mState == SHRINK_UP_STATE) {
                         ++count;
                     } else --count;
