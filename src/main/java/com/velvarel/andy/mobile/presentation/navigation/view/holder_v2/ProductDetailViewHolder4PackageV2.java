@@ -284,11 +284,14 @@ public class ProductDetailViewHolder4PackageV2 extends ProductDetailViewHolder i
     private void delayToLoad() {
         // The timer fires at once (delay 0) on its own thread. The work is posted to the UI thread
         // because views may only be touched there.
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             int count = 0;
 
             @Override
             public void run() {
+                // The first tick cancels the timer, so a late second tick can't render again.
+                timer.cancel();
                 if (activity != null) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -300,15 +303,14 @@ public class ProductDetailViewHolder4PackageV2 extends ProductDetailViewHolder i
                             renderCarInfo(hotelPackageModel);
                             renderHotelFacilities(hotelPackageModel);
                             renderTransportation(hotelPackageModel);
-                            // cancel() resolves to the enclosing TimerTask, so the task stops
-                            // repeating every 500 ms after a completed render.
+                            // cancel() resolves to the enclosing TimerTask.
                             cancel();
                         }
                     });
                 }
             }
         };
-        new Timer().schedule(task, 0, 500);
+        timer.schedule(task, 0, 500);
     }
 
     /**
@@ -361,12 +363,13 @@ public class ProductDetailViewHolder4PackageV2 extends ProductDetailViewHolder i
         introduction.setText(product.getDescription());
 
         // Reads the full line count on the first pre-draw, once the text is laid out, then clamps
-        // to 3 lines. Returning true lets the frame draw. The listener stays registered. Because
+        // to 3 lines. Returning true lets the frame draw. The listener removes itself. Because
         // of isMeasured, a later render keeps the first count.
         ViewTreeObserver viewTreeObserver = introduction.getViewTreeObserver();
         viewTreeObserver.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                introduction.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (!isMeasured) {
                     maxLines = introduction.getLineCount();
                     introduction.setMaxLines(VIDEO_CONTENT_DESC_MAX_LINE);
@@ -504,6 +507,8 @@ public class ProductDetailViewHolder4PackageV2 extends ProductDetailViewHolder i
      * and ends with SHRINK_UP_STATE.
      */
     private void showMoreOrNotInAnim() {
+        if (thread != null && thread.isAlive())
+            return;
         android.os.Handler handler = new android.os.Handler(activity.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -545,8 +550,7 @@ public class ProductDetailViewHolder4PackageV2 extends ProductDetailViewHolder i
                         e.printStackTrace();
                     }
                 }
-                // The state flips only after the last step. A click during a run still sees the
-                // old state and animates the same way.
+                // The state flips only after the last step. A click during a run is ignored.
                 mState = mState == SPREAD_STATE ? SHRINK_UP_STATE : SPREAD_STATE;
 
                 Message message = handler.obtainMessage();
