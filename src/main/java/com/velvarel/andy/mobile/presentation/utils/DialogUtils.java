@@ -94,7 +94,7 @@ public class DialogUtils {
                         editText.setText(address);
                         // Puts the cursor after the address so further typing appends to it.
                         editText.setSelection(address.length());
-                        editText.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+                        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
                         DialogUtils.showIME(editText);
                     }
                 });
@@ -199,10 +199,13 @@ public class DialogUtils {
                     // departure on the 11th.
                     if (selectedDates.size() == 1) {
                         SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd");
-                        String dateLeave = sdf3.format(new Date(selectedDates.get(0).getTime() + 24 * 60 * 60 * 1000));
+                        Calendar leave = Calendar.getInstance();
+                        leave.setTime(selectedDates.get(0));
+                        leave.add(Calendar.DAY_OF_MONTH, 1);
+                        String dateLeave = sdf3.format(leave.getTime());
                         tvDateLast.setText(getFormatDate(activity, R.string.text_package_date_leave, dateLeave));
                     } else if (selectedDates.size() > 6) {
-                        tvDateLast.setText(getFormatDate(activity, R.string.text_package_date_leave, sdf.format(selectedDates.get(5))));
+                        tvDateLast.setText(getFormatDate(activity, R.string.text_package_date_leave, sdf.format(selectedDates.get(6))));
                     } else {
                         // With 2 to 6 dates, departure is the last selected day.
                         tvDateLast.setText(getFormatDate(activity, R.string.text_package_date_leave, sdf.format(selectedDates.get(selectedDates.size() - 1))));
@@ -219,12 +222,20 @@ public class DialogUtils {
 
         final Calendar today = Calendar.getInstance();
 
-        // Preselects the dates parsed from the two texts. If either parse fails, today and
-        // tomorrow are used instead.
+        // Preselects the dates parsed from the two texts. If either parse fails, or the range no
+        // longer fits the calendar, today and tomorrow are used instead.
         List<Date> dates = new ArrayList<>();
         try {
-            Date start = sdf.parse(tvDateFirst.getText().toString());
-            Date end = sdf.parse(tvDateLast.getText().toString());
+            Date start = parseTrailingDate(sdf, tvDateFirst.getText());
+            Date end = parseTrailingDate(sdf, tvDateLast.getText());
+            Calendar last = Calendar.getInstance();
+            last.add(Calendar.YEAR, 1);
+            // A range the calendar can no longer show (a past arrival, or a departure on or
+            // after its last day) is not preselected.
+            if (start.before(sdf.parse(sdf.format(new Date())))
+                    || !end.before(sdf.parse(sdf.format(last.getTime())))) {
+                throw new ParseException(tvDateLast.getText().toString(), 0);
+            }
 
             dates.add(start);
             dates.add(end);
@@ -290,6 +301,15 @@ public class DialogUtils {
                 }
             }
         });
+    }
+
+    /**
+     * Parses the date that ends text, as written by getFormatDate.
+     */
+    private static Date parseTrailingDate(SimpleDateFormat sdf, CharSequence text) throws ParseException {
+        String s = text.toString();
+        int len = sdf.toPattern().length();
+        return sdf.parse(s.length() > len ? s.substring(s.length() - len) : s);
     }
 
     /**
