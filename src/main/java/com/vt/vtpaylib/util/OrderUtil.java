@@ -312,7 +312,7 @@ public class OrderUtil {
 		sb.append('=');
 		sb.append(params.get(params.size() - 1).getValue());
 
-		Log.i("opp", sb.toString());
+		Log.i("opp", "sign params: " + params.size());
 		sb.append(key);
 		// 得到签名过后的签名串
 		String sign = EncoderUtil.Encrypt(sb.toString(), signType);
