@@ -16,10 +16,13 @@ public class OccupyAndDeductMemberBenefitWithoutPayment extends UseCase {
 
     private final UserRepository userRepository;
     /**
-     * No caller sets this yet; it is package-private so same-package code can, and goes
-     * through as 0 or null when unset.
+     * Set through setOccupyBenefit; goes through as 0 or null when unset.
      */
     OccupyBenefit occupyBenefit;
+
+    public void setOccupyBenefit(OccupyBenefit occupyBenefit) {
+        this.occupyBenefit = occupyBenefit;
+    }
 
     @Inject
     public OccupyAndDeductMemberBenefitWithoutPayment(UserRepository userRepository, ThreadExecutor threadExecutor,
