@@ -124,8 +124,11 @@ public class OrderListFragmentPresenterV2 extends OrderPaymentPresenter {
 	 */
 	private final class OrderListSubscriber extends BaseDefaultSubscriber<List<OrderBrief>> {
 
+		private final int page;
+
 		public OrderListSubscriber(LoadDataView loadDataView) {
 			super(loadDataView);
+			this.page = OrderListFragmentPresenterV2.this.curPage;
 		}
 
 		@Override
@@ -137,6 +140,10 @@ public class OrderListFragmentPresenterV2 extends OrderPaymentPresenter {
 		@Override
 		public void onError(Throwable e) {
 			Log.e(TAG, "[OrderListSubscriber]onError " + e.getMessage());
+			// A failed page is asked for again by the next load-more.
+			if (this.page > 1 && this.page == OrderListFragmentPresenterV2.this.curPage) {
+				OrderListFragmentPresenterV2.this.curPage--;
+			}
 			OrderListFragmentPresenterV2.this.hideViewLoading();
 			//把錯誤細訊轉成對應訊息
 			OrderListFragmentPresenterV2.this.showErrorMessage(new DefaultErrorBundle((Exception) e));
@@ -147,7 +154,12 @@ public class OrderListFragmentPresenterV2 extends OrderPaymentPresenter {
 		public void onNext(List<OrderBrief> orderBriefs) {
 			Log.i(TAG, "[OrderListSubscriber]onNext");
 
-			if (OrderListFragmentPresenterV2.this.curPage > 1) {
+			// The page is taken when the request is made; a result for a later page than the current
+			// one belongs to a query since restarted, and is dropped.
+			if (this.page > OrderListFragmentPresenterV2.this.curPage) {
+				return;
+			}
+			if (this.page > 1) {
 				OrderListFragmentPresenterV2.this.view.appendListView(orderBriefs);
 			} else {
 				OrderListFragmentPresenterV2.this.view.renderListView(orderBriefs);
@@ -194,9 +206,14 @@ public class OrderListFragmentPresenterV2 extends OrderPaymentPresenter {
 	}
 
 	private final class CurrentUserSubscriber extends DefaultSubscriber<User> {
+		private boolean orderRequested;
+
 		@Override
 		public void onCompleted() {
-			OrderListFragmentPresenterV2.this.hideViewLoading();
+			// Once the order request has started, its own subscriber hides the loading.
+			if (!orderRequested) {
+				OrderListFragmentPresenterV2.this.hideViewLoading();
+			}
 			Log.i(TAG, "[CurrentUserSubscriber]onCompleted");
 		}
 
@@ -234,6 +251,7 @@ public class OrderListFragmentPresenterV2 extends OrderPaymentPresenter {
 			params.setResultType("list");
 
 			((GetPackageOrderList) getOrderListUseCase).setQueryParams(params);
+			orderRequested = true;
 			getOrderListUseCase.execute(new OrderListSubscriber(view));
 		}
 	}
