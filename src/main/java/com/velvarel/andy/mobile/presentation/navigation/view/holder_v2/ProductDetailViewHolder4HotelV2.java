@@ -519,9 +519,8 @@ public class ProductDetailViewHolder4HotelV2 extends ProductDetailViewHolder imp
     public void renderHotelRooms(List<RoomType> roomTypes) {
         Log.i(TAG, "[renderRoomTypes] roomTypes.size() = " + roomTypes.size());
         for (RoomType roomType : roomTypes) {
-            // Only the literal text "null" is replaced by the hotel valuation. A Java null price
-            // is left as is.
-            if(roomType.getPrice()!=null && roomType.getPrice().equals("null")){
+            // A missing price, or the literal text "null", is replaced by the hotel valuation.
+            if(roomType.getPrice()==null || roomType.getPrice().equals("null")){
                 roomType.setPrice(hotelModel.getValuation());
             }
         }
