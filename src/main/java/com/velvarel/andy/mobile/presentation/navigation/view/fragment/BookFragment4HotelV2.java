@@ -600,11 +600,11 @@ public class BookFragment4HotelV2 extends BaseFragment implements BookHotelFragm
 
     /**
      * The task fires at 0, 1000 and 2000 ms and count drops 3, 2, 1, 0 on the UI thread.
-     * Navigation therefore happens on the third tick, about 2 seconds after scheduling. Ticks
-     * while detached are skipped without counting down.
+     * Navigation therefore happens on the third tick, about 2 seconds after scheduling. A tick
+     * while detached cancels the timer.
      */
     private void delayToOrderDetail(final String orderId) {
-
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             int count = 3;
             @Override
@@ -616,16 +616,18 @@ public class BookFragment4HotelV2 extends BaseFragment implements BookHotelFragm
                             count--;
                             if (count==0){
                                 cancel();
+                                timer.cancel();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("order_id", orderId);
                                 ((BaseActivity)getActivity()).navigator.jumpToActivity((BaseActivity)getActivity(), "com.velvarel.andy.mobile.ACTION_ORDER", 10006, bundle);
                             }
                         }
                     });
+                } else {
+                    timer.cancel();
                 }
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, 0, 1000);
 
     }
@@ -811,7 +813,7 @@ public class BookFragment4HotelV2 extends BaseFragment implements BookHotelFragm
         }
         if (tag.equalsIgnoreCase("dialog_user")) {
             users.clear();
-            users.add(contact.getId(), contact);
+            users.add(contact);
             updateUser(users);
         }
     }
