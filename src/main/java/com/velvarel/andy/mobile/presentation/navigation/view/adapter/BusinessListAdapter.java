@@ -1,6 +1,7 @@
 package com.velvarel.andy.mobile.presentation.navigation.view.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -95,6 +96,8 @@ public class BusinessListAdapter extends UltimateViewAdapter {
                 if (productModel.getBannerPic() != null
                         && productModel.getBannerPic().size() > 0) {
                     viewHolder.imgContent.setImageURI(((PictureModel) productModel.getBannerPic().get(0)).getDisplayUri());
+                } else {
+                    viewHolder.imgContent.setImageURI((Uri) null);
                 }
 
                 // INVISIBLE keeps the label's space in the layout, unlike the rating bar below,

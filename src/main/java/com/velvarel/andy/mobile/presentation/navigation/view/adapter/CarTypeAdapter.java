@@ -1,6 +1,7 @@
 package com.velvarel.andy.mobile.presentation.navigation.view.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -69,6 +70,8 @@ public class CarTypeAdapter extends UltimateViewAdapter {
             CarModel data = (CarModel) carModels.get(position);
             if (data.getBannerPic() != null && data.getBannerPic().size() > 0) {
                 viewHolder.imageView.setImageURI(((PictureModel) data.getBannerPic().get(0)).getDisplayUri());
+            } else {
+                viewHolder.imageView.setImageURI((Uri) null);
             }
             viewHolder.tvCarName.setText(data.getName());
             viewHolder.tvServiceRange.setText(context.getString(R.string.format_service_range, data.getServiceArea()));
