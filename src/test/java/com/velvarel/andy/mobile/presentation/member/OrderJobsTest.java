@@ -112,6 +112,16 @@ public class OrderJobsTest extends AppTestCase {
     }
 
     @Test
+    public void pointsPastWhatIsLeftAreCutToIt() {
+        logInDirectly(MEMBER, "secret123");
+        View payment = shown(openPayment(bookHotel(7)));
+        tap(payment.findViewById(R.id.ll_item_integer));
+        enter("9999999999");                                             // past int range
+        assertEquals("500", text(payment.findViewById(R.id.tv_used_yoyo_integer)));
+        assertEquals("920", text(payment.findViewById(R.id.tv_total_to_pay)));
+    }
+
+    @Test
     public void paymentTakesPointsAndCashBackOffTheAmountDue() {
         logInDirectly(MEMBER, "secret123");
         String num = bookHotel(7);

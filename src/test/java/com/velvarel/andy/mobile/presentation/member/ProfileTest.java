@@ -63,6 +63,25 @@ public class ProfileTest extends AppTestCase {
         assertEquals("香港特别行政区九龙油尖旺区", stored.getAddress());
     }
 
+    @Test
+    public void theNextEditStartsFromTheStoredSex() {
+        Activity profile = openProfile(logIn("Chan Tai Man", "secret123"));
+        toolbarAction(profile, R.id.action_edit);
+        ((Spinner) profile.findViewById(R.id.sp_sex)).setSelection(1);             // female
+        toolbarAction(profile, R.id.action_save);
+        runService(nextService(MainService.ACTION_UPDATE_PROFILE));
+        waitUntil("the stored sex", () -> app().getUser_2().getContact().getSex() == 1);
+
+        Activity again = open(profile.getIntent());                                // opened once more
+        waitUntil("the profile", () -> "Chan Tai Man".equals(text(again, R.id.tv_name)));
+        toolbarAction(again, R.id.action_edit);
+        type(again, R.id.tv_name, "Chan Tai Ming");
+        toolbarAction(again, R.id.action_save);
+        runService(nextService(MainService.ACTION_UPDATE_PROFILE));
+        waitUntil("the stored name", () -> "Chan Tai Ming".equals(app().getUser_2().getContact().getName()));
+        assertEquals(1, (int) app().getUser_2().getContact().getSex());
+    }
+
     /** The address picker stand-in: a province and a city, their first district, OK. */
     private static void pickAddress(Activity activity, int province, int city) {
         DialogFragment picker = (DialogFragment) activity.getFragmentManager().findFragmentByTag("AddressPicker");

@@ -78,6 +78,10 @@ public class SignUpTest extends AppTestCase {
     @Test
     public void forgottenPasswordIsReplacedAfterTheSmsCode() {
         Activity forget = openFromLogin(R.id.tv_forget_password);
+        tap(forget.findViewById(R.id.btn_send_sms_code));                 // no number yet
+        assertEquals(forget.getString(R.string.message_wrong_number), lastToast());
+        idle(300);
+        assertFalse(backend.calls().stream().anyMatch(c -> c.contains("/sendCode")));
         type(forget, R.id.et_register_user_phone, "91234567");
         tap(forget.findViewById(R.id.btn_send_sms_code));
         waitUntil("the code", () -> backend.lastSmsCode("91234567") != null
@@ -97,6 +101,10 @@ public class SignUpTest extends AppTestCase {
     @Test
     public void signUpChecksShowTheirMessagesAndRegisterNobody() {
         Activity signUp = openFromLogin(R.id.tv_register_fast);
+        tap(signUp.findViewById(R.id.btn_send_sms_code));                 // no number yet
+        assertEquals(signUp.getString(R.string.message_wrong_number), lastToast());
+        idle(300);
+        assertFalse(backend.calls().stream().anyMatch(c -> c.contains("/sendCode")));
         type(signUp, R.id.et_register_user_phone, "6111-22x");
         tap(signUp.findViewById(R.id.btn_send_sms_code));
         assertEquals(signUp.getString(R.string.message_wrong_number), lastToast());

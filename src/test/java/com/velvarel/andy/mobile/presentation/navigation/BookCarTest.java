@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -71,6 +73,25 @@ public class BookCarTest extends BookingTestCase {
         assertEquals(book.getString(R.string.message_contact_illegal), lastToast());
         idle(500);
         assertTrue(backend.calls().stream().noneMatch(call -> call.startsWith("POST")));
+    }
+
+    @Test
+    public void hoursStopAtTheMaximumAndTheFlightNumberComesBackWithItsServiceType() {
+        BookActivity byTheHour = bookFirstCar(startMain());
+        for (int i = 0; i < 7; i++) {                                    // from 1 hour, half an hour a tap
+            tap(byTheHour.findViewById(R.id.btn_hours_num_up));
+        }
+        assertEquals("4.0", text(byTheHour, R.id.et_hours_num));
+        assertEquals(byTheHour.getString(R.string.hours_max_num_per_car), lastToast());
+
+        BookActivity perTrip = bookCar(startMain(), 1);
+        Spinner types = perTrip.findViewById(R.id.sp_car_service_type);
+        types.setSelection(2, false);                                    // chartered: no flight
+        idle(100);
+        assertEquals(View.GONE, perTrip.findViewById(R.id.ll_car_flight_no).getVisibility());
+        types.setSelection(0, false);                                    // pick-up: its flight
+        idle(100);
+        assertEquals(View.VISIBLE, perTrip.findViewById(R.id.ll_car_flight_no).getVisibility());
     }
 
     /** The time picker's wheels (the same day and time a year later), confirmed. */

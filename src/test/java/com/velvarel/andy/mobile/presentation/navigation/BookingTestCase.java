@@ -42,10 +42,16 @@ abstract class BookingTestCase extends AppTestCase {
 
     /** Cars on the homepage, the first car's card. */
     BookActivity bookFirstCar(MainActivity main) {
+        return bookCar(main, 0);
+    }
+
+    /** Cars on the homepage, the card of the car at that position. */
+    BookActivity bookCar(MainActivity main, int position) {
         tap(main.findViewById(R.id.ib_text_menu_car));
-        View card = firstRow(main);
+        waitUntil("the car's row", () -> items(main) > position
+                && list(main).findViewHolderForAdapterPosition(position) != null);
         shadowOf(main).clearNextStartedActivities();
-        tap(card.findViewById(R.id.cardview));
+        tap(list(main).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cardview));
         return openBooking(main);
     }
 

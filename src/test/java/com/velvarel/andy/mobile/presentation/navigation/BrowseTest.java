@@ -29,6 +29,7 @@ import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivi
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -91,6 +92,19 @@ public class BrowseTest extends AppTestCase {
                 backend.calls().contains("GET /velvarel/androidwebsite/hotel/1/rooms?startDate=" + day.format(arrive.getTime()))
                         && text(rooms.getChildAt(0), R.id.tv_price_normal).equals("HK$" + price + "/n"));
         assertEquals("HK$" + memberPrice + "/n", text(rooms.getChildAt(0), R.id.tv_price_vip));
+
+        // Opened again, the picker shows the stay; a week picked there leaves on its seventh day.
+        detail.findViewById(R.id.btn_pick_date_start).performClick();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        calendar = find(dialog.getWindow().getDecorView(), CalendarPickerView.class);
+        List<Date> shownDates = calendar.getSelectedDates();
+        assertEquals(day.format(arrive.getTime()), day.format(shownDates.get(0)));
+        assertEquals(day.format(leave.getTime()), day.format(shownDates.get(shownDates.size() - 1)));
+        leave.add(Calendar.DAY_OF_MONTH, 4);
+        calendar.selectDate(arrive.getTime());
+        calendar.selectDate(leave.getTime());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
 
         rooms.getChildAt(0).findViewById(R.id.btn_room_book).performClick();
         Intent book = next(main);

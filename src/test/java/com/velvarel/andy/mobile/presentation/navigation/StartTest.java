@@ -44,6 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -77,6 +78,13 @@ public class StartTest extends AppTestCase {
         assertTrue(next instanceof MainActivity);
         waitUntil("the customer counter", () -> text(next, R.id.tv_customer_words).startsWith("12 "));
         assertEquals(next.getString(R.string.item_yoyo_homepage), title(next));
+    }
+
+    @Test
+    @Config(qualifiers = "+en")
+    public void aDeviceLanguageWithoutACountryShowsTheHomepage() {
+        MainActivity main = startMain();
+        waitUntil("the customer counter", () -> text(main, R.id.tv_customer_words).startsWith("12 "));
     }
 
     @Test
