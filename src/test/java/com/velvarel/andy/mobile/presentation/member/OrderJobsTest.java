@@ -63,6 +63,9 @@ public class OrderJobsTest extends AppTestCase {
         waitUntil("the car orders", () -> backend.calls().stream().anyMatch(c -> c.contains("%22type%22%3A%222%22")));
         idle(300);
         assertEquals(1, cars.getAdapter().getItemCount());              // only the footer
+        tap(row(cars, 0));                                               // which asks for no more
+        idle(300);
+        assertTrue(backend.calls().stream().noneMatch(c -> c.contains("%22pageIndex%22%3A2")));
         types.setSelection(2, false);                                    // Hotels
         RecyclerView hotels = nextList(main, cars);
         waitUntil("the hotel order", () -> hotels.getAdapter().getItemCount() == 2);

@@ -40,8 +40,9 @@ public class SurveyTest extends AppTestCase {
         tap(survey.findViewById(R.id.ll_route_4).findViewById(R.id.btn_guest_num_up));
         tap(survey.findViewById(R.id.btn_next_step));
 
-        // step 2: a business-class flight from Zhuhai (picked instead of the located city), a
-        // hotel from the backend's list for three nights, and the car
+        // step 2: a business-class flight from Zhuhai (picked instead of the located city), the
+        // car (its form folds away when the hotel is checked), and a hotel from the backend's
+        // list for three nights
         tap(survey.findViewById(R.id.cb_service_1));
         tap(survey.findViewById(R.id.et_flight_from_city));
         assertEquals(survey.getString(R.string.format_located_city, "Macau"), text(survey, R.id.tv_located_city));
@@ -52,12 +53,12 @@ public class SurveyTest extends AppTestCase {
         idle(200);
         assertEquals("Zhuhai", text(survey, R.id.et_flight_from_city));
         select(survey, R.id.sp_flight_seate, 1);
+        tap(survey.findViewById(R.id.cb_service_3));
         tap(survey.findViewById(R.id.cb_service_2));
         Spinner hotels = (Spinner) survey.findViewById(R.id.sp_intent_hotels);
         assertEquals(14, hotels.getCount());    // "not selected" and the 13 hotels
         select(survey, R.id.sp_intent_hotels, 2);
         select(survey, R.id.sp_days_in, 2);
-        tap(survey.findViewById(R.id.cb_service_3));
         tap(survey.findViewById(R.id.btn_next_step));
 
         // step 3: the summary, and the contact of a guest
