@@ -86,6 +86,8 @@ public class OrderActivityTest extends AppTestCase {
         assertEquals(Integer.valueOf(100), hotel.getOrderAmount());
         assertEquals(50, adapter.getSelectedCouponValue());
         assertFalse(row(activity, "coupon 3").findViewById(R.id.rb_is_check).isEnabled());   // expired
+        row(activity, "coupon 3").performClick();                        // and not taken
+        assertEquals(new HashSet<>(Arrays.asList(2)), hotel.getCouponIds());
 
         row(activity, "coupon 1").performClick();
         assertEquals(new HashSet<>(Arrays.asList(1, 2)), hotel.getCouponIds());
@@ -100,6 +102,10 @@ public class OrderActivityTest extends AppTestCase {
         assertEquals(new HashSet<>(Arrays.asList(2)), hotel.getCouponIds());
         assertEquals(50, adapter.getSelectedCouponValue());
         assertTrue(row(activity, "coupon 5").findViewById(R.id.rb_is_check).isEnabled());
+
+        row(activity, "coupon 2").performClick();                        // chosen before: one tap drops it
+        assertEquals(new HashSet<>(), hotel.getCouponIds());
+        assertEquals(0, adapter.getSelectedCouponValue());
     }
 
     private static CouponModel coupon(int id, int type, String amount, String expireDate) {
