@@ -45,6 +45,7 @@ public class BookCarTest extends BookingTestCase {
         tap(rules.getActionButton(DialogAction.POSITIVE));
         assertTrue(((CheckBox) book.findViewById(R.id.cb_i_agree)).isChecked());
 
+        type(book, R.id.et_place_start, "Macau");                       // the map starts from it
         tap(book.findViewById(R.id.iv_view_map));
         Activity map = openPicker();
         assertTrue(map instanceof LocationMapActivity);
@@ -52,6 +53,12 @@ public class BookCarTest extends BookingTestCase {
                 && ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView() != null);
         ListView places = ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView();
         places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
+        type(map, R.id.et_address_end, "Hong Kong International Airport");
+        tap(map.findViewById(R.id.ib_search_target_nearby));           // the destination's places
+        String nearEnd = map.getString(R.string.title_dialog_address_end_nearby);
+        waitUntil("the places near the destination", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && nearEnd.equals(text(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView())));
+        ShadowDialog.getLatestDialog().dismiss();
         tap(map.findViewById(R.id.btn_go_to_there));
         backToBooking(map);
         assertEquals("(22.198745, 113.543873)Macau", text(book, R.id.et_place_start));
