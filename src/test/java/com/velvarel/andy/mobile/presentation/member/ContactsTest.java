@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 25: the member's contacts listed, edited, deleted, added from the phone book, and the form's checks. */
+/** The member's contacts listed, edited, deleted, added from the phone book, and the form's checks. */
 public class ContactsTest extends AppTestCase {
 
     /** The host's phone book, holding one person: contact 7, Ho Wing Sze. */

@@ -23,7 +23,7 @@ import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivi
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 17, 18, 22 and 38: log-in by password or SMS code, the first log-in's password change. */
+/** Log-in by password or SMS code, the first log-in's password change. */
 public class LoginTest extends AppTestCase {
 
     @Test

@@ -16,7 +16,7 @@ import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivi
 
 import org.junit.Test;
 
-/** Job 26: member rights from the left drawer, its three tabs, and the register flow's two sign-ups. */
+/** Member rights from the left drawer, its three tabs, and the register flow's two sign-ups. */
 public class MemberRightsTest extends AppTestCase {
 
     @Test

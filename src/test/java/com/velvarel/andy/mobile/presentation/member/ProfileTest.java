@@ -23,7 +23,7 @@ import com.velvarel.andy.mobile.presentation.navigation.view.activity.MainActivi
 
 import org.junit.Test;
 
-/** Jobs 23 and 24: the member profile shown, edited and saved; log-out. */
+/** The member profile shown, edited and saved; log-out. */
 public class ProfileTest extends AppTestCase {
 
     private Activity openProfile(MainActivity main) {

@@ -23,7 +23,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 37: at start MainService's LOAD_TOKEN restores the session an earlier run left behind. */
+/** At start MainService's LOAD_TOKEN restores the session an earlier run left behind. */
 public class SessionTest extends AppTestCase {
 
     private static final long MINUTE = 60 * 1000L;

@@ -19,7 +19,7 @@ import com.velvarel.andy.mobile.presentation.member.view.activity.LoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 19, 20 and 21: quick sign-up, sign-up with a referee, forgotten password. */
+/** Quick sign-up, sign-up with a referee, forgotten password. */
 public class SignUpTest extends AppTestCase {
 
     /** The login screen's link with this id, and the screen it opens. */

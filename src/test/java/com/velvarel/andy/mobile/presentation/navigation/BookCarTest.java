@@ -25,7 +25,7 @@ import java.io.IOException;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: a car service booked from a car's card; the form's required contact. */
+/** A car service booked from a car's card; the form's required contact. */
 public class BookCarTest extends BookingTestCase {
 
     @Test

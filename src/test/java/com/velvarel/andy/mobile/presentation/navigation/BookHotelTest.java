@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 13 and 15: a hotel room booked from its book button, by a member or by a visitor who skips
+ * A hotel room booked from its book button, by a member or by a visitor who skips
  * the log-in, with the guests picked from (or typed into) the contacts; rooms beyond the quota.
  */
 public class BookHotelTest extends BookingTestCase {
