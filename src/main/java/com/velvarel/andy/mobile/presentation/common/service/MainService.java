@@ -198,7 +198,7 @@ public class MainService extends Service implements HasComponent<ServiceComponen
     if (timeCreate != 0 && timeout != null) {
       // With timeCreate 1,000,000 ms and timeout "7200", timeExpire is 8,200,000, so the check
       // passes while now is before 7,900,000.
-      timeExpire = (long) (timeCreate + Integer.parseInt(timeout) * 1000);
+      timeExpire = timeCreate + Integer.parseInt(timeout) * 1000;
       if ((timeExpire - System.currentTimeMillis()) > (5 * 60 * 1000)) {
         // return true if more than 5 minutes remain before timeExpire
         return true;

@@ -219,7 +219,7 @@ public class OrderDetailPresenterV2 implements Presenter, AliPayApi.PaymentResul
         hotelOrderDetail.setOutDateTime("2016-01-31");
         hotelOrderDetail.setRoomType("豪华总统套房");
         hotelOrderDetail.setRoomCount(2);
-        hotelOrderDetail.setAmount((int)2000);
+        hotelOrderDetail.setAmount(2000);
         hotelOrderDetail.setOrderAdultCount(4);
         hotelOrderDetail.setOrderChildrenCount(2);
 
@@ -283,7 +283,7 @@ public class OrderDetailPresenterV2 implements Presenter, AliPayApi.PaymentResul
         carOrderDetail1.setPassengersCount(6);
         carOrderDetail1.setAddressUp("澳门机场");
         carOrderDetail1.setAddressDown("银河酒店");
-        carOrderDetail1.setAmount((int)2000);
+        carOrderDetail1.setAmount(2000);
 
         carOrderDetail1.setName("奔驰320");
         carOrderDetail1.setInfo1("乘坐时间：2016-01-27 10:00");
@@ -301,7 +301,7 @@ public class OrderDetailPresenterV2 implements Presenter, AliPayApi.PaymentResul
         carOrderDetail2.setAddressUp("澳门机场");
         carOrderDetail2.setAddressDown("银河酒店");
         carOrderDetail2.setFlightNum("GH7866");
-        carOrderDetail2.setAmount((int)1600);
+        carOrderDetail2.setAmount(1600);
 
         carOrderDetail2.setName("接机");
         carOrderDetail2.setInfo1("乘坐时间：2016-01-27 10:00");
@@ -317,7 +317,7 @@ public class OrderDetailPresenterV2 implements Presenter, AliPayApi.PaymentResul
         carOrderDetail3.setChargeType("按次数计费");
         carOrderDetail3.setPassengersCount(12);
         carOrderDetail3.setAddressUp("银河酒店");
-        carOrderDetail3.setAmount((int)6000);
+        carOrderDetail3.setAmount(6000);
 
         carOrderDetail3.setName("全日租");
         carOrderDetail3.setInfo1("使用日期：2016-01-27");

@@ -1,7 +1,6 @@
 package com.velvarel.andy.mobile.presentation.navigation.mapper;
 
 import com.velvarel.andy.mobile.domain.model.TouristSpot;
-import com.velvarel.andy.mobile.domain.model.items.Tag;
 import com.velvarel.andy.mobile.presentation.common.di.PerActivity;
 import com.velvarel.andy.mobile.presentation.common.mapper.ModelDataMapper;
 import com.velvarel.andy.mobile.presentation.navigation.model.TouristSpotModel;
@@ -40,7 +39,7 @@ public class TouristSpotModelDataMapper extends ModelDataMapper {
         touristSpotModel.setDescription(touristSpot.getPackagedescription());
         // Only the first tag becomes the label. A null or empty tag list leaves the label null.
         touristSpotModel.setLabel((touristSpot.getTags() != null && touristSpot.getTags().size() > 0) ?
-                ((Tag) touristSpot.getTags().get(0)).getTag() :
+                touristSpot.getTags().get(0).getTag() :
                 null);
         touristSpotModel.setBannerPic(transformPicture(touristSpot.getPictures()));
 

@@ -16,7 +16,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.velvarel.andy.mobile.R;
-import com.velvarel.andy.mobile.presentation.common.model.PictureModel;
 import com.velvarel.andy.mobile.presentation.common.model.ProductModel;
 import com.velvarel.andy.mobile.presentation.navigation.model.BusinessModel;
 import com.velvarel.andy.mobile.presentation.navigation.model.HotelModel;
@@ -95,7 +94,7 @@ public class BusinessListAdapter extends UltimateViewAdapter {
             if (productModel != null) {
                 if (productModel.getBannerPic() != null
                         && productModel.getBannerPic().size() > 0) {
-                    viewHolder.imgContent.setImageURI(((PictureModel) productModel.getBannerPic().get(0)).getDisplayUri());
+                    viewHolder.imgContent.setImageURI(productModel.getBannerPic().get(0).getDisplayUri());
                 } else {
                     viewHolder.imgContent.setImageURI((Uri) null);
                 }

@@ -20,7 +20,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.velvarel.andy.mobile.R;
-import com.velvarel.andy.mobile.presentation.common.model.PictureModel;
 import com.velvarel.andy.mobile.presentation.common.model.ProductModel;
 import com.velvarel.andy.mobile.presentation.common.util.AndroidUtils;
 import com.velvarel.andy.mobile.presentation.navigation.model.CarModel;
@@ -69,7 +68,7 @@ public class CarTypeAdapter extends UltimateViewAdapter {
             // Every entry must be a CarModel; any other ProductModel fails this cast.
             CarModel data = (CarModel) carModels.get(position);
             if (data.getBannerPic() != null && data.getBannerPic().size() > 0) {
-                viewHolder.imageView.setImageURI(((PictureModel) data.getBannerPic().get(0)).getDisplayUri());
+                viewHolder.imageView.setImageURI(data.getBannerPic().get(0).getDisplayUri());
             } else {
                 viewHolder.imageView.setImageURI((Uri) null);
             }
@@ -105,11 +104,11 @@ public class CarTypeAdapter extends UltimateViewAdapter {
         int indexPrice = string.indexOf(price);
         SpannableString spannableString = new SpannableString(string);
         // The text around the price is 10sp. The price is 16sp, or 24sp when isVip.
-        spannableString.setSpan(new AbsoluteSizeSpan((int) AndroidUtils.sp2px(context, 10)), 0,
+        spannableString.setSpan(new AbsoluteSizeSpan(AndroidUtils.sp2px(context, 10)), 0,
                 indexPrice, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan((int) AndroidUtils.sp2px(context, isVip ? 24 : 16)), indexPrice,
+        spannableString.setSpan(new AbsoluteSizeSpan(AndroidUtils.sp2px(context, isVip ? 24 : 16)), indexPrice,
                 indexPrice + priceLen, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan((int) AndroidUtils.sp2px(context, 10)), indexPrice + priceLen,
+        spannableString.setSpan(new AbsoluteSizeSpan(AndroidUtils.sp2px(context, 10)), indexPrice + priceLen,
                 string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         int textRed = AndroidUtils.getColor(context, android.R.color.holo_red_light);
         int textOrange = AndroidUtils.getColor(context, android.R.color.holo_orange_dark);

@@ -12,7 +12,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.velvarel.andy.mobile.R;
-import com.velvarel.andy.mobile.presentation.common.model.PictureModel;
 import com.velvarel.andy.mobile.presentation.common.model.ProductModel;
 
 import java.util.List;
@@ -82,7 +81,7 @@ public class GridAdapter extends UltimateViewAdapter{
 
             // The first banner picture is shown. With no pictures the image view is not touched.
             if(touristSpotModel.getBannerPic() != null && touristSpotModel.getBannerPic().size() > 0)
-                h.image.setImageURI(((PictureModel) touristSpotModel.getBannerPic().get(0)).getDisplayUri());
+                h.image.setImageURI(touristSpotModel.getBannerPic().get(0).getDisplayUri());
 
             h.location.setText(touristSpotModel.getName());
         }

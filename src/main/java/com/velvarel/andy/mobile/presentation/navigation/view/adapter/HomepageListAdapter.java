@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.velvarel.andy.mobile.R;
-import com.velvarel.andy.mobile.presentation.common.model.PictureModel;
 import com.velvarel.andy.mobile.presentation.common.model.ProductModel;
 
 import java.util.List;
@@ -199,7 +198,7 @@ public class HomepageListAdapter extends BaseAdapter implements View.OnClickList
         // A new holder is bound on every call, so the ButterKnife lookup repeats for each bind.
         ProductViewHolder productViewHolder = new ProductViewHolder(view);
         if (product.getBannerPic() != null && product.getBannerPic().size() > 0) {
-            productViewHolder.imgContent.setImageURI(((PictureModel) product.getBannerPic().get(0)).getDisplayUri());
+            productViewHolder.imgContent.setImageURI(product.getBannerPic().get(0).getDisplayUri());
         }
         productViewHolder.textName.setText(product.getName());
         productViewHolder.rlBackground.setVisibility(View.VISIBLE);

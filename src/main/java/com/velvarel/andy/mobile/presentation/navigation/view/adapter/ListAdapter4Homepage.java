@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.velvarel.andy.mobile.R;
-import com.velvarel.andy.mobile.presentation.common.model.PictureModel;
 import com.velvarel.andy.mobile.presentation.common.model.ProductModel;
 import com.velvarel.andy.mobile.presentation.common.util.AndroidUtils;
 import com.velvarel.andy.mobile.presentation.navigation.model.BusinessModel;
@@ -318,7 +317,7 @@ public class ListAdapter4Homepage extends BaseAdapter implements View.OnClickLis
         ProductViewHolder holder = new ProductViewHolder(parent);
         // The first banner picture is used, and only when the list is non-empty.
         if (product.getBannerPic()!= null && product.getBannerPic().size() > 0){
-            holder.imgContent.setImageURI(((PictureModel) product.getBannerPic().get(0)).getDisplayUri());
+            holder.imgContent.setImageURI(product.getBannerPic().get(0).getDisplayUri());
         } else {
             holder.imgContent.setImageURI((Uri) null);
         }
@@ -352,7 +351,7 @@ public class ListAdapter4Homepage extends BaseAdapter implements View.OnClickLis
         PackageViewHolder holder = new PackageViewHolder(parent);
         Log.i(TAG, "[bindPackageView] hotelPackageModel = " + model);
         if (product.getBannerPic()!= null && product.getBannerPic().size() > 0){
-            holder.imgContent.setImageURI(((PictureModel) model.getBannerPic().get(0)).getDisplayUri());
+            holder.imgContent.setImageURI(model.getBannerPic().get(0).getDisplayUri());
         }
 
         String hotelName = model.getHotelName();

@@ -178,7 +178,7 @@ public class Fragment4SurveyStep1 extends BaseFragment implements View.OnClickLi
 
     View addView(CheckedTextView ctv, int numGuest) {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View root = (View) layoutInflater.inflate(R.layout.layout_form_guest_num, (LinearLayout) ctv.getTag(), false);
+        View root = layoutInflater.inflate(R.layout.layout_form_guest_num, (LinearLayout) ctv.getTag(), false);
         ViewHolder viewHolder = new ViewHolder(root);
         viewHolder.etGuestNum.setText(numGuest + "");
         viewHolder.numGuest = numGuest;

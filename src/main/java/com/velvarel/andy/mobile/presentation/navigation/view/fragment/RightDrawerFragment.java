@@ -120,8 +120,8 @@ public class RightDrawerFragment extends DrawerFragment implements RightDrawerFr
         final DrawerExpandableListAdapter adapter =
                 new DrawerExpandableListAdapter(
                         getActivity(),
-                        (List<DrawerListItemModel>) groupCollection,
-                        (List<List<DrawerListItemModel>>) childrenCollection);
+                        groupCollection,
+                        childrenCollection);
         this.myServices.setAdapter(adapter);
         // Passing null removes the default expand/collapse arrow.
         this.myServices.setGroupIndicator(null);
