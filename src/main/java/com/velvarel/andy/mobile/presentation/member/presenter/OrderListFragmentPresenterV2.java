@@ -246,8 +246,7 @@ public class OrderListFragmentPresenterV2 extends OrderPaymentPresenter {
 			}
 			params.setQueryParams(queryParams);
 			params.setPageIndex(curPage);
-			// Same value as PAGE_SIZE. Change both together.
-			params.setPageSize(7);
+			params.setPageSize(PAGE_SIZE);
 			params.setResultType("list");
 
 			((GetPackageOrderList) getOrderListUseCase).setQueryParams(params);

@@ -55,7 +55,7 @@ public class ListFragmentPresenter4Car implements Presenter {
         pageNow = 1;
         ((GetCarList)getCarListUseCase).setCityId(3);
         ((GetCarList)getCarListUseCase).setPageNow(pageNow);
-        ((GetCarList)getCarListUseCase).setPageSize(10);
+        ((GetCarList)getCarListUseCase).setPageSize(PAGE_SIZE);
         ((GetCarList)getCarListUseCase).setPicSize(picSize);
         getCarListUseCase.execute(new CarListSubscriber());
         showViewLoading();
@@ -67,7 +67,7 @@ public class ListFragmentPresenter4Car implements Presenter {
         pageNow ++;
         ((GetCarList)getCarListUseCase).setCityId(3);
         ((GetCarList)getCarListUseCase).setPageNow(pageNow);
-        ((GetCarList)getCarListUseCase).setPageSize(10);
+        ((GetCarList)getCarListUseCase).setPageSize(PAGE_SIZE);
         ((GetCarList)getCarListUseCase).setPicSize(picSize);
         getCarListUseCase.execute(new CarListSubscriber());
         showViewLoading();
@@ -122,7 +122,7 @@ public class ListFragmentPresenter4Car implements Presenter {
 
                 // A short page marks the end. For example, 7 results give 7 % 10 = 7 and disable
                 // load more, while a full page of 10 leaves it on.
-                if (carList.size() % 10 != 0)
+                if (carList.size() % PAGE_SIZE != 0)
                     view.disableLoadMore();
             } else
                 view.disableLoadMore();

@@ -58,7 +58,7 @@ public class ListFragmentPresenter4Food implements Presenter {
         pageNow = 1;
         ((GetBusinessFoodList)getFoodListUseCase).setCityId(3);
         ((GetBusinessFoodList)getFoodListUseCase).setPageNow(pageNow);
-        ((GetBusinessFoodList)getFoodListUseCase).setPageSize(10);
+        ((GetBusinessFoodList)getFoodListUseCase).setPageSize(PAGE_SIZE);
         ((GetBusinessFoodList)getFoodListUseCase).setPicSize(picSize);
         getFoodListUseCase.execute(new ListFragmentPresenter4Food.FoodListSubscriber());
         showViewLoading();
@@ -69,7 +69,7 @@ public class ListFragmentPresenter4Food implements Presenter {
         pageNow ++;
         ((GetBusinessFoodList)getFoodListUseCase).setCityId(3);
         ((GetBusinessFoodList)getFoodListUseCase).setPageNow(pageNow);
-        ((GetBusinessFoodList)getFoodListUseCase).setPageSize(10);
+        ((GetBusinessFoodList)getFoodListUseCase).setPageSize(PAGE_SIZE);
         ((GetBusinessFoodList)getFoodListUseCase).setPicSize(picSize);
         getFoodListUseCase.execute(new ListFragmentPresenter4Food.FoodListSubscriber());
         showViewLoading();
@@ -125,7 +125,7 @@ public class ListFragmentPresenter4Food implements Presenter {
             }
             // With a page size of 10, 4 items give 4 % 10 = 4 and disable load more, while exactly
             // 10 items keep it enabled.
-            if (businessList.size() % 10 != 0) {
+            if (businessList.size() % PAGE_SIZE != 0) {
                 view.disableLoadMore();
             }
         }

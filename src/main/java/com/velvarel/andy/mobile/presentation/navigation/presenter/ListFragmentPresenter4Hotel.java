@@ -63,7 +63,7 @@ public class ListFragmentPresenter4Hotel implements Presenter {
         this.pageNow = 1;
         ((GetHotelList)this.getHotelListUseCase).setCityId(3);
         ((GetHotelList)this.getHotelListUseCase).setPageNow(this.pageNow);
-        ((GetHotelList)this.getHotelListUseCase).setPageSize(10);
+        ((GetHotelList)this.getHotelListUseCase).setPageSize(PAGE_SIZE);
         ((GetHotelList)this.getHotelListUseCase).setPicSize(this.picSize);
         getHotelListUseCase.execute(new HotelListSubscriber());
         this.showViewLoading();
@@ -77,7 +77,7 @@ public class ListFragmentPresenter4Hotel implements Presenter {
         this.pageNow++;
         ((GetHotelList)this.getHotelListUseCase).setCityId(3);
         ((GetHotelList)this.getHotelListUseCase).setPageNow(this.pageNow);
-        ((GetHotelList)this.getHotelListUseCase).setPageSize(10);
+        ((GetHotelList)this.getHotelListUseCase).setPageSize(PAGE_SIZE);
         ((GetHotelList)this.getHotelListUseCase).setPicSize(this.picSize);
         getHotelListUseCase.execute(new HotelListSubscriber());
         this.showViewLoading();
@@ -169,7 +169,7 @@ public class ListFragmentPresenter4Hotel implements Presenter {
 
             // Only a short page stops paging. A page of 7 disables load-more, while exactly 10
             // leaves it on and the next call fetches pageNow+1.
-            if(hotelList.size() % 10 != 0){//如果不足一页，则表示无需加载更多
+            if(hotelList.size() % PAGE_SIZE != 0){//如果不足一页，则表示无需加载更多
                 ListFragmentPresenter4Hotel.this.view.disableLoadMore();
             }
         }

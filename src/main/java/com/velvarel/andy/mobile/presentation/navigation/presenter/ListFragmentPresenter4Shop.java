@@ -63,7 +63,7 @@ public class ListFragmentPresenter4Shop implements Presenter {
         this.pageNow = 1;
         ((GetBusinessShopList)this.getShopListUseCase).setCityId(3);
         ((GetBusinessShopList)this.getShopListUseCase).setPageNow(this.pageNow);
-        ((GetBusinessShopList)this.getShopListUseCase).setPageSize(10);
+        ((GetBusinessShopList)this.getShopListUseCase).setPageSize(PAGE_SIZE);
         ((GetBusinessShopList)this.getShopListUseCase).setPicSize(this.picSize);
         getShopListUseCase.execute(new ShopListSubscriber());
         this.showViewLoading();
@@ -77,7 +77,7 @@ public class ListFragmentPresenter4Shop implements Presenter {
         this.pageNow++;
         ((GetBusinessShopList)this.getShopListUseCase).setCityId(3);
         ((GetBusinessShopList)this.getShopListUseCase).setPageNow(this.pageNow);
-        ((GetBusinessShopList)this.getShopListUseCase).setPageSize(10);
+        ((GetBusinessShopList)this.getShopListUseCase).setPageSize(PAGE_SIZE);
         ((GetBusinessShopList)this.getShopListUseCase).setPicSize(this.picSize);
         getShopListUseCase.execute(new ShopListSubscriber());
         this.showViewLoading();
@@ -161,7 +161,7 @@ public class ListFragmentPresenter4Shop implements Presenter {
             // businessList must be non-null here. An empty list is still rendered or appended, and
             // since 0 % 10 is 0, load-more stays enabled. With 10 items it also stays on; with 4
             // it is disabled.
-            if(businessList.size() % 10 != 0){//如果不足一页，则表示无需加载更多
+            if(businessList.size() % PAGE_SIZE != 0){//如果不足一页，则表示无需加载更多
                 ListFragmentPresenter4Shop.this.view.disableLoadMore();
             }
         }

@@ -62,7 +62,7 @@ public class ListFragmentPresenter4Tourist implements Presenter {
         this.pageNow = 1;
         ((GetTouristSpotList)this.getTouristListUseCase).setCityId(3);
         ((GetTouristSpotList)this.getTouristListUseCase).setPageNow(this.pageNow);
-        ((GetTouristSpotList)this.getTouristListUseCase).setPageSize(10);
+        ((GetTouristSpotList)this.getTouristListUseCase).setPageSize(PAGE_SIZE);
         ((GetTouristSpotList)this.getTouristListUseCase).setPicSize(this.picSize);
         getTouristListUseCase.execute(new TouristListSubscriber());
         this.showViewLoading();
@@ -76,7 +76,7 @@ public class ListFragmentPresenter4Tourist implements Presenter {
         this.pageNow++;
         ((GetTouristSpotList)this.getTouristListUseCase).setCityId(3);
         ((GetTouristSpotList)this.getTouristListUseCase).setPageNow(this.pageNow);
-        ((GetTouristSpotList)this.getTouristListUseCase).setPageSize(10);
+        ((GetTouristSpotList)this.getTouristListUseCase).setPageSize(PAGE_SIZE);
         ((GetTouristSpotList)this.getTouristListUseCase).setPicSize(this.picSize);
         getTouristListUseCase.execute(new TouristListSubscriber());
         this.showViewLoading();
@@ -163,7 +163,7 @@ public class ListFragmentPresenter4Tourist implements Presenter {
 
             // touristSpots must be non-null. An empty page still goes to the view, and 0 % 10 is
             // 0, so load-more stays on. A page of 10 keeps it on, while 3 turns it off.
-            if(touristSpots.size() % 10 != 0){//如果不足一页，则表示无需加载更多
+            if(touristSpots.size() % PAGE_SIZE != 0){//如果不足一页，则表示无需加载更多
                 ListFragmentPresenter4Tourist.this.view.disableLoadMore();
             }
         }
