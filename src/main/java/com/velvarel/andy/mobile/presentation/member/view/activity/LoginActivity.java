@@ -1,10 +1,12 @@
 package com.velvarel.andy.mobile.presentation.member.view.activity;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
+import com.balysv.materialmenu.MaterialMenuDrawable;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.presentation.common.Navigator;
 import com.velvarel.andy.mobile.presentation.common.di.components.UserComponent;
@@ -43,8 +45,17 @@ public class LoginActivity extends BaseActivity {
         this.loginPresenter.setView(this);
         this.loginPresenter.init();
 
-        int fragmentId = getIntent().getIntExtra(Navigator.FRAGMENT_ID, Navigator.FRAGMENT_LOGIN);
-        navigator.navigateToFragment(this, loginPresenter, fragmentId, getIntent().getExtras());
+        // A recreated screen keeps the page that the system restored.
+        if (savedInstanceState == null) {
+            int fragmentId = getIntent().getIntExtra(Navigator.FRAGMENT_ID, Navigator.FRAGMENT_LOGIN);
+            navigator.navigateToFragment(this, loginPresenter, fragmentId, getIntent().getExtras());
+        } else {
+            // The restored page's tag is its title; none of these pages is a root page.
+            Fragment shown = getFragmentManager().findFragmentById(R.id.fl_container);
+            if (shown != null) {
+                this.loginPresenter.updateToolBar(MaterialMenuDrawable.IconState.ARROW, shown.getTag());
+            }
+        }
     }
 
     @Override

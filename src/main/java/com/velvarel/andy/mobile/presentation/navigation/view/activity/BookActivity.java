@@ -1,11 +1,13 @@
 package com.velvarel.andy.mobile.presentation.navigation.view.activity;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
+import com.balysv.materialmenu.MaterialMenuDrawable;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.presentation.common.Navigator;
 import com.velvarel.andy.mobile.presentation.common.di.components.UserComponent;
@@ -65,10 +67,19 @@ public class BookActivity extends BaseActivity implements BookActivityView {
 
         // Without a "fragment_id" extra the car booking fragment is shown. The intent's extras are
         // passed on and may be null.
-        int fragmentId = this.getIntent().getIntExtra("fragment_id",
-                Navigator.FRAGMENT_BOOK_CAR_INTENT);
-        navigator.navigateToFragment(this, bookPresenter, fragmentId,
-                getIntent().getExtras());
+        // A recreated screen keeps the page that the system restored.
+        if (savedInstanceState == null) {
+            int fragmentId = this.getIntent().getIntExtra("fragment_id",
+                    Navigator.FRAGMENT_BOOK_CAR_INTENT);
+            navigator.navigateToFragment(this, bookPresenter, fragmentId,
+                    getIntent().getExtras());
+        } else {
+            // The restored page's tag is its title; none of these pages is a root page.
+            Fragment shown = getFragmentManager().findFragmentById(R.id.fl_container);
+            if (shown != null) {
+                this.bookPresenter.updateToolBar(MaterialMenuDrawable.IconState.ARROW, shown.getTag());
+            }
+        }
     }
 
     @Override
