@@ -17,12 +17,14 @@ import com.velvarel.andy.mobile.domain.repository.UserRepository;
 import com.velvarel.andy.mobile.presentation.member.model.CouponModel;
 import com.velvarel.andy.mobile.presentation.member.model.OrderCouponState;
 import com.velvarel.andy.mobile.presentation.member.view.adapter.StickyHeaderCouponListAdapter;
+import com.velvarel.andy.mobile.presentation.member.view.fragment.OrderPaymentFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,13 +36,33 @@ public class OrderActivityTest extends AppTestCase {
 
     /** The payment screen as the order list's pay button opens it, for a signed-in member. */
     private OrderActivity openPayment() {
+        return launch(OrderActivity.class, orderIntent(10007));
+    }
+
+    /** The order screen on that page of order P2024060100001, with the session a log-in sets up. */
+    private Intent orderIntent(int fragmentId) {
         // the session MainService sets up after a log-in: a password-grant token for the API
         UserRepository repository = app().getApplicationComponent().userRepository();
         Token token = repository.getToken("800001", backend.password("800001")).toBlocking().single();
         repository.createAuthRestApi(token.getTokenType(), token.getAccessToken());
-        Intent intent = new Intent("com.velvarel.andy.mobile.ACTION_ORDER")
-                .putExtra("fragment_id", 10007).putExtra("order_id", "P2024060100001");
-        return launch(OrderActivity.class, intent);
+        return new Intent("com.velvarel.andy.mobile.ACTION_ORDER")
+                .putExtra("fragment_id", fragmentId).putExtra("order_id", "P2024060100001");
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsThePaymentPageItHadGoneOnTo() {
+        ActivityController<OrderActivity> screen = startScreen(OrderActivity.class, orderIntent(10006));
+        idle(300);
+        Bundle order = new Bundle();
+        order.putString("order_id", "P2024060100001");
+        screen.get().launchFragment(10007, order);                       // as the pay button does
+        settle();
+        String title = title(screen.get());
+        screen.recreate();
+        idle(300);
+        assertEquals(10007, screen.get().fragmentId);
+        assertTrue(content(screen.get()) instanceof OrderPaymentFragment);
+        assertEquals(title, title(screen.get()));
     }
 
     @Test
