@@ -377,6 +377,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     public abstract ActivityPresenter getActivityPresenter();
 
     /**
+     * For a recreated screen: the toolbar shows the title of the page that the system restored
+     * (its tag) with the arrow, for screens whose pages are none of them root pages.
+     */
+    protected void restoreToolBar() {
+        Fragment shown = getFragmentManager().findFragmentById(R.id.fl_container);
+        if (shown != null) {
+            getActivityPresenter().updateToolBar(MaterialMenuDrawable.IconState.ARROW, shown.getTag());
+        }
+    }
+
+    /**
      * 获取设备底部导航键区域高度
      *
      * @return

@@ -1,12 +1,10 @@
 package com.velvarel.andy.mobile.presentation.member.view.activity;
 
-import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.balysv.materialmenu.MaterialMenuDrawable;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.presentation.common.Navigator;
 import com.velvarel.andy.mobile.presentation.common.di.components.UserComponent;
@@ -50,11 +48,7 @@ public class LoginActivity extends BaseActivity {
             int fragmentId = getIntent().getIntExtra(Navigator.FRAGMENT_ID, Navigator.FRAGMENT_LOGIN);
             navigator.navigateToFragment(this, loginPresenter, fragmentId, getIntent().getExtras());
         } else {
-            // The restored page's tag is its title; none of these pages is a root page.
-            Fragment shown = getFragmentManager().findFragmentById(R.id.fl_container);
-            if (shown != null) {
-                this.loginPresenter.updateToolBar(MaterialMenuDrawable.IconState.ARROW, shown.getTag());
-            }
+            restoreToolBar();
         }
     }
 

@@ -11,7 +11,6 @@ import android.view.MenuItem;
 
 import butterknife.ButterKnife;
 
-import com.balysv.materialmenu.MaterialMenuDrawable;
 import com.google.gson.Gson;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.presentation.common.di.components.UserComponent;
@@ -70,11 +69,7 @@ public class OrderActivity extends BaseActivity implements  BookActivityView{
             if (couponListFragment != null) {
                 this.couponListActionListener=couponListFragment.getCouponListActionListener();
             }
-            // The restored fragment's tag is its title; none of these screens is a root screen.
-            Fragment shown = getFragmentManager().findFragmentById(R.id.fl_container);
-            if (shown != null) {
-                this.bookPresenter.updateToolBar(MaterialMenuDrawable.IconState.ARROW, shown.getTag());
-            }
+            restoreToolBar();
         }
     }
 

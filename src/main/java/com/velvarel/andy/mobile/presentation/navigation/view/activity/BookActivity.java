@@ -1,13 +1,11 @@
 package com.velvarel.andy.mobile.presentation.navigation.view.activity;
 
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.balysv.materialmenu.MaterialMenuDrawable;
 import com.velvarel.andy.mobile.R;
 import com.velvarel.andy.mobile.presentation.common.Navigator;
 import com.velvarel.andy.mobile.presentation.common.di.components.UserComponent;
@@ -74,11 +72,7 @@ public class BookActivity extends BaseActivity implements BookActivityView {
             navigator.navigateToFragment(this, bookPresenter, fragmentId,
                     getIntent().getExtras());
         } else {
-            // The restored page's tag is its title; none of these pages is a root page.
-            Fragment shown = getFragmentManager().findFragmentById(R.id.fl_container);
-            if (shown != null) {
-                this.bookPresenter.updateToolBar(MaterialMenuDrawable.IconState.ARROW, shown.getTag());
-            }
+            restoreToolBar();
         }
     }
 
