@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v4.widget.DrawerLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -72,6 +73,13 @@ public class LoginTest extends AppTestCase {
         assertEquals("newpass789", backend.password("800002"));
         tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         assertTrue(change.isFinishing());
+
+        returnToMain();                         // the member card shows the member's own level
+        MainActivity main = mainController.get();
+        shadowOf(main).clickMenuItem(R.id.action_profile);
+        waitUntil("the member card", () -> "Lee Siu Ming".equals(text(main, R.id.tv_user_name)));
+        ImageView level = main.findViewById(R.id.iv_level);
+        assertEquals(R.mipmap.img_member_level_yoyo_card, shadowOf(level.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -81,19 +81,19 @@ public class UserProfileModel extends ContactModel {
         int id = 0;
         switch (memberType) {
             case UserProfileModel.MEMBER_TYPE_1:
-                id = R.mipmap.img_member_level_diamond;
+                id = R.mipmap.img_member_level_yoyo_card;
                 break;
             case UserProfileModel.MEMBER_TYPE_2:
                 id = R.mipmap.img_member_level_gold;
                 break;
             case UserProfileModel.MEMBER_TYPE_3:
-                id = R.mipmap.img_member_level_black_gold;
-                break;
-            case UserProfileModel.MEMBER_TYPE_4:
                 id = R.mipmap.img_member_level_platina;
                 break;
+            case UserProfileModel.MEMBER_TYPE_4:
+                id = R.mipmap.img_member_level_diamond;
+                break;
             case UserProfileModel.MEMBER_TYPE_5:
-                id = R.mipmap.img_member_level_yoyo_card;
+                id = R.mipmap.img_member_level_black_gold;
                 break;
 
         }
