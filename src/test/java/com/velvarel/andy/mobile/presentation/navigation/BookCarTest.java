@@ -63,9 +63,11 @@ public class BookCarTest extends BookingTestCase {
         backToBooking(map);
         assertEquals("(22.198745, 113.543873)Macau", text(book, R.id.et_place_start));
         type(book, R.id.et_place_end, "Hong Kong International Airport");
+        pickContacts(R.id.layout_user, 1);      // another contact person, kept when the form resumes
 
         JsonObject saved = placeOrder(book);
         assertEquals("1260", saved.get("amount").getAsString());
+        assertEquals("Wong Mei Ling", saved.getAsJsonObject("contact").get("contacts").getAsString());
         JsonObject car = saved.getAsJsonArray("cars").get(0).getAsJsonObject();
         assertEquals("(22.198745, 113.543873)Macau", car.get("addressUp").getAsString());
         assertEquals("Hong Kong International Airport", car.get("addressDown").getAsString());

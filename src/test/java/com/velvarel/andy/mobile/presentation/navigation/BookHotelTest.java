@@ -30,10 +30,11 @@ public class BookHotelTest extends BookingTestCase {
         waitUntil("the member as contact person", () -> ((ListView) book.findViewById(R.id.lv_user)).getCount() == 1);
         pickContacts(R.id.layout_contact, 1);
         assertEquals(1, ((ListView) book.findViewById(R.id.lv_contacts)).getCount());
+        pickContacts(R.id.layout_user, 1);      // another contact person, kept when the form resumes
 
         JsonObject saved = placeOrder(book);
         assertEquals(book.getString(R.string.text_total_fee, saved.get("amount").getAsString()), text(fee));
-        assertEquals("Chan Tai Man", saved.getAsJsonObject("contact").get("contacts").getAsString());
+        assertEquals("Wong Mei Ling", saved.getAsJsonObject("contact").get("contacts").getAsString());
         JsonObject stay = saved.getAsJsonArray("hotels").get(0).getAsJsonObject();
         assertEquals("Wong Mei Ling", stay.getAsJsonArray("contacts").get(0).getAsJsonObject().get("realName").getAsString());
     }

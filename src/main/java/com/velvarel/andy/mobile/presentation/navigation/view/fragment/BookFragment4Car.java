@@ -308,7 +308,7 @@ public class BookFragment4Car extends BaseFragment implements BookCarFragmentVie
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, and renderContact then replaces the contact list with the
+        // This runs on every resume, and renderContact then fills an empty contact list with the
         // profile's own contact.
         presenter.getCurrentUser();
     }
@@ -659,13 +659,14 @@ public class BookFragment4Car extends BaseFragment implements BookCarFragmentVie
 
     @Override
     public void renderContact(UserProfileModel userProfileModel) {
-        // A null profile changes nothing. Otherwise the list is replaced by the single profile
-        // contact.
+        // A null profile changes nothing. Otherwise an empty list gets the single profile contact;
+        // a contact person picked or edited stays.
         if (userProfileModel != null) {
-            users.clear();
-            users.add(new ContactModel(userProfileModel.getName(), userProfileModel.getTelPrefix(),
-                    userProfileModel.getTel(),userProfileModel.getMail() ));
-            updateUser(users);
+            if (users.isEmpty()) {
+                users.add(new ContactModel(userProfileModel.getName(), userProfileModel.getTelPrefix(),
+                        userProfileModel.getTel(),userProfileModel.getMail() ));
+                updateUser(users);
+            }
             if (userProfileModel.getMemberType() > 1) {
 
             }

@@ -669,12 +669,14 @@ public class BookFragment4HotelV2 extends BaseFragment implements BookHotelFragm
 
     @Override
     public void renderContact(UserProfileModel userProfileModel) {
-        // A null profile leaves the current contact unchanged. The profile replaces any chosen
-        // contact person. isVip is only ever set to true, never reset.
+        // A null profile leaves the current contact unchanged. The profile fills the contact
+        // person only while none is chosen, so one picked or edited stays when the form resumes.
+        // isVip is only ever set to true, never reset.
         if (userProfileModel!=null){
-            users.clear();
-            users.add(new ContactModel(userProfileModel.getName(),userProfileModel.getTelPrefix(),userProfileModel.getTel(),userProfileModel.getMail()));
-            updateUser(users);
+            if (users.isEmpty()) {
+                users.add(new ContactModel(userProfileModel.getName(),userProfileModel.getTelPrefix(),userProfileModel.getTel(),userProfileModel.getMail()));
+                updateUser(users);
+            }
             // get the vip role of current user
             if (userProfileModel.getMemberType()>1){
                 isVip = true;
