@@ -810,7 +810,7 @@ public class BookFragment4HotelV2 extends BaseFragment implements BookHotelFragm
     public void onContactUpdated(String tag, ContactModel contact) {
         if (tag.equalsIgnoreCase("dialog_contact")) {
             contactModelList.add(contact.getId(), contact);
-            contactModelList.remove(contact.getId());
+            contactModelList.remove(contact.getId() + 1);
             updateContacts(contactModelList);
         }
         if (tag.equalsIgnoreCase("dialog_user")) {

@@ -412,8 +412,8 @@ public class BookFragment4PackageV2 extends BaseFragment implements BookHotelPac
 	@Override
 	public void onContactUpdated(String tag, ContactModel contact) {
 		if (tag.equalsIgnoreCase("dialog_contact")) {
-			contactModelList.add(contact.getId() - 1, contact);
-			contactModelList.remove(contact.getId());
+			contactModelList.add(contact.getId(), contact);
+			contactModelList.remove(contact.getId() + 1);
 			updateContacts(contactModelList);
 		}
 		if (tag.equalsIgnoreCase("dialog_user")) {
