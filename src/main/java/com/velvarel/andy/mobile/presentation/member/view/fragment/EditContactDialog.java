@@ -385,8 +385,10 @@ public class EditContactDialog extends DialogFragment {
             String name = etName.getText().toString();
             String firstName = etFirstName.getText().toString();
             String lastName = etLastName.getText().toString();
-            // Every choice other than male, including secret, is stored as 1.
-            int sex = rgSex.getCheckedRadioButtonId() == R.id.rb_sex_male ? 0 : 1;
+            // Male is stored as 0, secret as 2 and female as 1, the buttons' places that bindData
+            // checks.
+            int sex = rgSex.getCheckedRadioButtonId() == R.id.rb_sex_male ? 0
+                    : rgSex.getCheckedRadioButtonId() == R.id.rb_sex_secret ? 2 : 1;
             String telPrefix = tvTelPrefix.getText().toString();
             // setEditEnable(true) empties both labels, so the spinners' choices are saved.
             if(TextUtils.isEmpty(telPrefix))
