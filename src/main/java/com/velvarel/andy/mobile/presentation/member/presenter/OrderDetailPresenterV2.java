@@ -94,6 +94,7 @@ public class OrderDetailPresenterV2 implements Presenter, AliPayApi.PaymentResul
 
     @Override
     public void destroy() {
+        this.getOrderDetailUseCase.unsubscribe();
     }
 
     /**

@@ -80,6 +80,12 @@ public class BookHotelFragmentPresenterV2 implements Presenter {
 
     @Override
     public void destroy() {
+        getHotelQuotaUseCase.unsubscribe();
+        getCurrentUserUseCase.unsubscribe();
+        getCheckCellphoneUseCase.unsubscribe();
+        registerMemberUseCase.unsubscribe();
+        batchInsertContactsUseCase.unsubscribe();
+        createNewOrderUseCase.unsubscribe();
     }
 
 

@@ -98,7 +98,7 @@ public class ListFragmentPresenter4Shop implements Presenter {
 
     @Override
     public void destroy() {
-
+        this.getShopListUseCase.unsubscribe();
     }
 
 

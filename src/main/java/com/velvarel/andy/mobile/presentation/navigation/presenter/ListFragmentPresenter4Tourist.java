@@ -97,7 +97,7 @@ public class ListFragmentPresenter4Tourist implements Presenter {
 
     @Override
     public void destroy() {
-
+        this.getTouristListUseCase.unsubscribe();
     }
 
 

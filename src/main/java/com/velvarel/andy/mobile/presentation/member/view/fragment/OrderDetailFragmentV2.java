@@ -118,6 +118,15 @@ public class OrderDetailFragmentV2 extends BaseFragment implements OrderDetailFr
         refreshOrder();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter is the activity's: a newer order detail that has taken it over keeps its request.
+        if (presenter.getView() == this) {
+            presenter.destroy();
+        }
+    }
+
     public void refreshOrder(){
         presenter.getOrderDetail(orderId);
     }

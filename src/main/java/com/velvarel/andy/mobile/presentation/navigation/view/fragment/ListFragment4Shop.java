@@ -55,6 +55,15 @@ public class ListFragment4Shop extends UnfoldableListFragment implements Busines
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter is the activity's: a newer list that has taken it over keeps its request.
+        if (touristListFragmentPresenter.getView() == this) {
+            touristListFragmentPresenter.destroy();
+        }
+    }
+
+    @Override
     public BusinessListAdapter getAdapter() {
         if (adapter == null) {
             adapter = new BusinessListAdapter(getActivity(), data);

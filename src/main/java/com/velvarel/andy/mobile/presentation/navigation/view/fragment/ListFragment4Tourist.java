@@ -53,6 +53,15 @@ public class ListFragment4Tourist extends GridLayoutTouristListFragment implemen
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter is the activity's: a newer list that has taken it over keeps its request.
+        if (listFragmentPresenter4Tourist.getView() == this) {
+            listFragmentPresenter4Tourist.destroy();
+        }
+    }
+
+    @Override
     public int getParallaxHeaderResourceId() {
         return R.layout.layout_parallax_recyclerview_header_tourist;
     }
