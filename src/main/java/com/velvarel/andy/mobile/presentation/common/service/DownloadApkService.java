@@ -4,6 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -18,9 +19,9 @@ import java.net.URL;
 
 /**
  * Downloads the APK at the intent's data uri into the app's external download directory, on its
- * own worker thread. Progress goes out as broadcasts of {@link #ACTION_APK_DOWNLOAD} carrying
- * "progress" (1 to 100 percent); the one with 100 also carries "apk_path", the saved file. A
- * failed download is broadcast as progress -1.
+ * own worker thread. Progress goes out as in-app (LocalBroadcastManager) broadcasts of
+ * {@link #ACTION_APK_DOWNLOAD} carrying "progress" (1 to 100 percent); the one with 100 also
+ * carries "apk_path", the saved file. A failed download is broadcast as progress -1.
  */
 public class DownloadApkService extends IntentService {
 
@@ -106,7 +107,7 @@ public class DownloadApkService extends IntentService {
         if (apkPath != null) {
             intent.putExtra(KEY_APK_PATH, apkPath);
         }
-        sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private static void closeQuietly(Closeable closeable) {

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,7 +107,8 @@ public class Fragment4AboutApp extends BaseFragment implements FragmentView4Abou
             msgReceiver = new MsgReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.velvarel.andy.mobile.RECEIVER_APK_DOWNLOAD");
-            getActivity().registerReceiver(msgReceiver, intentFilter);
+            // Only the app's own download service can reach it, not other apps' broadcasts.
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(msgReceiver, intentFilter);
         } else if (apkUri != null) {
             tvVersionNotice.setText(appServerVersion);
             btnCheck.setIdleText(getString(R.string.install_now));
@@ -125,7 +127,7 @@ public class Fragment4AboutApp extends BaseFragment implements FragmentView4Abou
     public void onDestroy() {
         super.onDestroy();
         if (msgReceiver != null) {
-            getActivity().unregisterReceiver(msgReceiver);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(msgReceiver);
         }
     }
 
