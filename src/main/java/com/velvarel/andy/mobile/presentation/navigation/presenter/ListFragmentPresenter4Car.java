@@ -85,7 +85,7 @@ public class ListFragmentPresenter4Car implements Presenter {
 
     @Override
     public void destroy() {
-
+        this.getCarListUseCase.unsubscribe();
     }
 
     /**

@@ -87,7 +87,7 @@ public class ListFragmentPresenter4Food implements Presenter {
 
     @Override
     public void destroy() {
-
+        this.getFoodListUseCase.unsubscribe();
     }
 
     /**

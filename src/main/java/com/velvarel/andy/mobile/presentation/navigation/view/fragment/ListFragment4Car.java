@@ -50,6 +50,15 @@ public class ListFragment4Car extends UnfoldableListFragment implements HotelLis
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter is the activity's: a newer list that has taken it over keeps its request.
+        if (listFragmentPresenter4Hotel.getView() == this) {
+            listFragmentPresenter4Hotel.destroy();
+        }
+    }
+
+    @Override
     public void renderListView(final List<? extends ProductModel> data) {
         Log.i(TAG, "[renderListView] data.size() = " + data.size());
         // The first insert happens at 0 ms, then one every 300 ms. For example, 5 items land at 0,

@@ -53,6 +53,15 @@ public class ListFragment4Food extends UnfoldableListFragment implements Busines
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter is the activity's: a newer list that has taken it over keeps its request.
+        if (touristListFragmentPresenter.getView() == this) {
+            touristListFragmentPresenter.destroy();
+        }
+    }
+
+    @Override
     public BusinessListAdapter getAdapter() {
         // Created once on first call; later calls return the same adapter, which is built over
         // this fragment's data list.

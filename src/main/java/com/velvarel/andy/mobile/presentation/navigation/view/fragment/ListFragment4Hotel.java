@@ -68,6 +68,15 @@ public class ListFragment4Hotel extends UnfoldableListFragment implements HotelL
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter is the activity's: a newer list that has taken it over keeps its request.
+        if (listFragmentPresenter4Hotel.getView() == this) {
+            listFragmentPresenter4Hotel.destroy();
+        }
+    }
+
+    @Override
     protected String getPageName() {
         return "HotelListPage";
     }
